@@ -1,0 +1,24 @@
+package app.gesture.action;
+
+import android.content.Context;
+
+import app.ui.action.BaseAction;
+
+public class GestureAction2 {
+    private String name;
+
+    public GestureAction2(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Returns null here; subclasses supply the concrete handler.
+     */
+    public BaseAction createHandler(Context context) {
+        return null;
+    }
+}

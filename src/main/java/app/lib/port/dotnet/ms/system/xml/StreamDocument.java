@@ -1,0 +1,929 @@
+package app.lib.port.dotnet.ms.system.xml;
+
+import java.lang.reflect.Method;
+import java.util.Iterator;
+import app.lib.port.dotnet.ms.common.Event;
+import app.lib.port.dotnet.ms.common.StringSet;
+import app.lib.port.dotnet.ms.system.DomRuntimeException;
+import app.lib.port.dotnet.ms.system.Formats;
+import app.lib.port.dotnet.ms.system.InvalidOperationException;
+import app.lib.port.dotnet.ms.system.Messages;
+import app.lib.port.dotnet.ms.system.Strings;
+import app.lib.port.dotnet.ms.system.XmlException;
+import app.lib.port.dotnet.ms.system.collections.NodeFilterHolder;
+import app.lib.port.dotnet.ms.system.collections.ObjectMap;
+import lib.framework.core.internal.compat.system.io.AsyncStream;
+import app.lib.port.dotnet.ms.system.io.StreamSource;
+import app.lib.port.dotnet.ms.system.text.BaseUri;
+
+public class StreamDocument extends ParentNode implements DocumentApi {
+    private static final StringSet nodeNames = new StringSet("attribute", "cdatasection", "comment", "document", "documentfragment", "documenttype", "element", "entityreference", "processinginstruction", "significantwhitespace", "text", "whitespace");
+    MutationListener addedListener;
+    private LinkedNode docType;
+    private boolean parsing;
+    MutationListener replacedListener;
+    MutationListener insertedListener;
+    private Locator locator;
+    MutationListener removedListener;
+    private Attr xmlnsAttribute;
+    MutationListener modifiedListener;
+    MutationListener detachedListener;
+    private String documentURI = Strings.EMPTY;
+    private boolean ignoreWhitespace = false;
+    private ObjectMap idMap = new ObjectMap();
+    public final Event<MutationListener> elementLookup = new ElementLookup(this);
+    public final Event<MutationListener> attributeLookup = new AttributeLookup(this);
+    public final Event<MutationListener> textLookup = new TextLookup(this);
+    public final Event<MutationListener> commentLookup = new CommentLookup(this);
+    public final Event<MutationListener> cdataLookup = new CdataLookup(this);
+    public final Event<MutationListener> piLookup = new PiLookup(this);
+    private DocumentFactory implFactory;
+    private NameTable nameTable;
+    private AttributeCache attributeCache;
+    private UserDataHandler userDataHandler;
+    private boolean useDefaultElements;
+    private boolean useDefaultAttributes;
+
+    public StreamDocument() {
+        this(null, null);
+    }
+
+    protected StreamDocument(DocumentFactory implFactory) {
+        this(implFactory, null);
+    }
+
+    private StreamDocument(DocumentFactory implFactory, NameTable inputTable) {
+        super(null);
+        this.implFactory = implFactory == null ? new DocumentFactory() : implFactory;
+        NameTable table = inputTable != null ? inputTable : this.implFactory.idTable;
+        this.nameTable = table;
+        this.attributeCache = new AttributeCache(table);
+        this.nameTable.add("#text");
+        this.nameTable.add("xml");
+        this.nameTable.add("xmlns");
+        this.nameTable.add("#entity");
+        this.nameTable.add("#document-fragment");
+        this.nameTable.add("#comment");
+        this.nameTable.add("space");
+        this.nameTable.add("id");
+        this.nameTable.add("#whitespace");
+        this.nameTable.add("http://www.w3.org/2000/xmlns/");
+        this.nameTable.add("#cdata-section");
+        this.nameTable.add("lang");
+        this.nameTable.add("#document");
+        this.nameTable.add("#significant-whitespace");
+        this.userDataHandler = new DefaultUserDataHandler();
+        this.useDefaultElements = true;
+        this.useDefaultAttributes = true;
+        // A subclass that overrides the factory methods gets them called instead of direct construction.
+        if (!this.getClass().equals(StreamDocument.class)) {
+            try {
+                Method method = this.getClass().getMethod("createElement", new Class[]{String.class, String.class, String.class});
+                // The flag stays true when the public three-string createElement is declared by
+                // StreamDocument itself. A NoSuchMethodException leaves the default of true in
+                // place.
+                this.useDefaultElements = method.getDeclaringClass().equals(StreamDocument.class);
+            } catch (NoSuchMethodException e) {
+            }
+
+            try {
+                Method method = this.getClass().getMethod("createAttribute", new Class[]{String.class, String.class, String.class});
+                // The same check as for createElement: the flag turns false only when a subclass
+                // declares its own createAttribute.
+                this.useDefaultAttributes = method.getDeclaringClass().equals(StreamDocument.class);
+            } catch (NoSuchMethodException e) {
+            }
+        }
+
+    }
+
+    private ParentNode readNode(StreamReader reader) {
+        int eventType = reader.getEventType();
+        switch(eventType) {
+            // There is no break after this case. Once the reader has been advanced past the start
+            // state, control falls into case 1 and builds the node at the new position.
+            case 0:
+                if (reader.getLocator() != null) {
+                    this.locator = reader.getLocator();
+                }
+
+                reader.next();
+            case 1:
+                LinkedNode node;
+                switch(reader.getNodeType()) {
+                    case 0:
+                        return null;
+                    case 1:
+                        // The last argument is true only when the reader uses the same NameTable
+                        // instance as this document.
+                        Element element = this.createElementInternal(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri(), reader.getNameTable() == this.getDocumentConfig());
+                        node = element;
+                        if (reader.getLocator() != null) {
+                            this.locator = reader.getLocator();
+                        }
+
+                        element.setEmpty(reader.isEmptyElement());
+
+                        // Each attribute is read from its own index. skipAttribute returns the
+                        // reader to the attribute list before the next seekAttribute.
+                        for(int i = 0; i < reader.getAttributeCount(); ++i) {
+                            reader.seekAttribute(i);
+                            element.setAttributeNode(this.readAttribute(reader));
+                            reader.skipAttribute();
+                        }
+
+                        reader.skipAttribute();
+                        // The depth is taken while the reader is still on the start tag. Every
+                        // node read while the depth is greater than this one is a descendant. An
+                        // empty element reads no children.
+                        int depth = reader.getDepth();
+                        if (!reader.isEmptyElement()) {
+                            reader.next();
+                            while (reader.getDepth() > depth) {
+                                ParentNode child = this.readNode(reader);
+                                // A child of type 13, which this method builds with
+                                // createWhitespace, is appended only when ignoreWhitespace is
+                                // true. Every other child is always appended.
+                                if (this.ignoreWhitespace || child.getNodeType() != 13) {
+                                    node.appendChildNode(child, false);
+                                }
+                            }
+                        }
+                        break;
+                    case 2:
+                        String localName = reader.getLocalName();
+                        String namespaceUri = reader.getNamespaceUri();
+                        Attr attr = this.readAttribute(reader);
+                        // The reader goes back to the owning element so the caller keeps its
+                        // position. This case returns before the common reader.next() below.
+                        reader.moveToParent(localName, namespaceUri);
+                        return attr;
+                    case 3:
+                        node = this.createTextNode(reader.getText());
+                        break;
+                    case 4:
+                        node = this.createCDATASection(reader.getText());
+                        break;
+                    case 5:
+                        // The undeclared-entity check runs only during parseDocument, and only
+                        // when the document type declares at least one entity. Without a DTD, or
+                        // with an empty entity list, any name is accepted.
+                        if (this.parsing && this.getDocumentType() != null && this.getDocumentType().getEntities().size() > 0 && this.getDocumentType().getEntities().getNamedItem(reader.getName()) == null) {
+                            throw new DomException("Reference to undeclared entity was found.");
+                        }
+
+                        EntityReference ent = this.createEntityReference(reader.getName());
+                        if (reader.hasChildren()) {
+                            reader.skipChildren();
+                            reader.next();
+
+                            // Expansion children are read until node type 16, which importNode
+                            // reports as EndEntity. A null from readNextNode also ends the loop,
+                            // so a truncated stream does not spin.
+                            while (reader.getNodeType() != 16) {
+                                ParentNode child = this.readNextNode(reader);
+                                if (child == null) {
+                                    break;
+                                }
+
+                                ent.insertBefore(child, null, false, false);
+                            }
+                        }
+
+                        node = ent;
+                        break;
+                    case 7:
+                        node = this.createProcessingInstruction(reader.getName(), reader.getText());
+                        break;
+                    case 8:
+                        node = this.createComment(reader.getText());
+                        break;
+                    case 10:
+                        ValidatingReader validatingReader = null;
+                        if (reader instanceof ValidatingReader) {
+                            validatingReader = (ValidatingReader) reader;
+                        }
+
+                        DocumentType baseType = null;
+                        if (validatingReader != null) {
+                            baseType = validatingReader.getCoreReader().getDtd();
+                        }
+
+                        if (baseType != null) {
+                            // A DTD parsed by a validating reader's core reader is wrapped as it
+                            // is. Otherwise the node is built from the reader's name, PUBLIC and
+                            // SYSTEM values and internal subset text.
+                            node = new DocumentTypeNode(baseType, this);
+                        } else {
+                            node = this.createDocumentType(reader.getName(), reader.getAttribute("PUBLIC"), reader.getAttribute("SYSTEM"), reader.getText());
+                        }
+                        break;
+                    case 13:
+                        node = this.createWhitespace(reader.getText());
+                        break;
+                    case 14:
+                        node = this.createSignificantWhitespace(reader.getText());
+                        break;
+                    case 17:
+                        // The node is created with "1.0" and empty encoding and standalone values
+                        // so that the checks in createXMLDeclaration pass. The raw declaration
+                        // text is then set as its value.
+                        node = this.createXMLDeclaration("1.0", Strings.EMPTY, Strings.EMPTY);
+                        node.setValue(reader.getText());
+                        break;
+                    default:
+                        throw new XmlException(Strings.concat(new String[]{"Unexpected node type ", Formats.constantName(NodeKind.class, reader.getNodeType()), "."}));
+                }
+
+                // Every branch that reaches here advances the reader past the node it just built.
+                // The element loop above depends on this to make progress.
+                reader.next();
+                return node;
+            default:
+                return null;
+        }
+    }
+
+    private Attr readAttribute(StreamReader xtr) {
+        // An element position moves to its first attribute, and an attribute position is used as
+        // it is. Any other position throws, with line and column added when the reader implements
+        // LineInfo.
+        if (xtr.getNodeType() == 1) {
+            xtr.moveToFirstAttribute();
+        } else if (xtr.getNodeType() != 2) {
+            LineInfo lineInfo = xtr instanceof LineInfo ? (LineInfo) xtr : null;
+            throw new DomRuntimeException(lineInfo != null ? Strings.format(Messages.DEFAULT.getMessage(), "{0} Line number = {1}, Inline position = {2}.", "bad position to read attribute.", lineInfo.getLineNumber(), lineInfo.getColumnNumber()) : "bad position to read attribute.");
+        }
+
+        Attr attr = this.createAttributeNS(xtr.getPrefix(), xtr.getLocalName(), xtr.getNamespaceUri());
+        if (xtr.getLocator() != null) {
+            this.locator = xtr.getLocator();
+        }
+
+        // The default flag is read before readAttributes, because that call moves the reader
+        // through the attribute's value nodes.
+        boolean isDefault = xtr.isDefault();
+        this.readAttributes(xtr, attr);
+        if (isDefault) {
+            attr.defaultAttribute = true;
+        }
+
+        return attr;
+    }
+
+    /**
+     * The name is split at the first colon, so "a:b:c" gives prefix "a" and local name "b:c". A
+     * name with no colon gives an empty prefix. A NullPointerException raised while splitting is
+     * rethrown as an XmlException.
+     */
+    private static void splitQName(String name, String[] prefix, String[] localName) {
+        try {
+            int colon = Strings.indexOf(name, ':');
+            if (colon != -1) {
+                prefix[0] = Strings.substring(name, 0, colon);
+                localName[0] = Strings.substringFrom(name, colon + 1);
+            } else {
+                prefix[0] = "";
+                localName[0] = name;
+            }
+
+        } catch (NullPointerException e) {
+            throw new XmlException(e.getMessage(), e);
+        }
+    }
+
+    private BaseUri baseUri() {
+        ParentNode firstNode = this.firstChild();
+        XmlDeclarationNode declaration = firstNode instanceof XmlDeclarationNode ? (XmlDeclarationNode) firstNode : null;
+        // An encoding is used only when the very first child is an XML declaration with a
+        // non-empty encoding. Otherwise the serializer gets null.
+        return declaration != null && !"".equals(declaration.getEncoding()) ? BaseUri.of(declaration.getEncoding()) : null;
+    }
+
+    protected static DomConfiguration newNodeList(ParentNode parentNode) {
+        return (new NodeListBuilder(parentNode)).build();
+    }
+
+    @Override
+    final int getNodeFlags() {
+        return 0;
+    }
+
+    public Element getDocumentElement() {
+        ParentNode found;
+        // This returns the first child that is an Element, skipping any declaration, doctype,
+        // comments and the like. It returns null when there is none.
+        for (found = this.firstChild(); found != null && !(found instanceof Element); found = found.nextSibling()) {
+        }
+
+        return (Element) found;
+    }
+
+    @Override
+    public ParentNode cloneNode(boolean deep) {
+        StreamDocument newDocument;
+        // The clone is built through the factory so that the new document has the same concrete
+        // type. A shallow clone copies only documentURI and has no children.
+        if (this.implFactory != null) {
+            newDocument = this.implFactory.build();
+        } else {
+            newDocument = new StreamDocument();
+        }
+
+        newDocument.documentURI = this.documentURI;
+        if (deep) {
+            ParentNode node = this.firstChild();
+
+            while(node != null) {
+                // Children are imported into the new document, not appended directly, so that
+                // every copied node is owned by the clone.
+                newDocument.appendChildNode(newDocument.importNode(node, deep), false);
+                node = node.nextSibling();
+            }
+        }
+
+        return newDocument;
+    }
+
+    public EntityReference createEntityReference(String name) {
+        return new EntityReference(name, this);
+    }
+
+    public ParentNode importNode(ParentNode node, boolean deep) {
+        if (node == null) {
+            throw new XmlException("Null node cannot be imported.");
+        } else {
+            switch(node.getNodeType()) {
+                case 0:
+                    throw new DomException("Illegal ImportNode call for NodeType.None");
+                case 1:
+                    Element element = (Element)node;
+                    Element newElement = this.createElementNoCheck(element.getNamespaceUri(), element.getLocalName(), element.getPrefix());
+                    int i = 0;
+
+                    while(i < element.getAttributes().size()) {
+                        Attr attrib = element.getAttributes().item(i);
+                        // Only attributes marked as specified are copied. Defaulted attributes are
+                        // not carried into the imported element.
+                        if (attrib.isSpecified()) {
+                            newElement.setAttributeNode((Attr)this.importNode(attrib, deep));
+                        }
+
+                        ++i;
+                    }
+
+                    if (deep) {
+                        for(ParentNode child = element.firstChild(); child != null; child = child.nextSibling()) {
+                            newElement.appendChild(this.importNode(child, deep));
+                        }
+                    }
+
+                    return newElement;
+                case 2:
+                    Attr attrib = node instanceof Attr ? (Attr) node : null;
+                    Attr a = this.createAttributeNS(attrib.getNamespaceUri(), attrib.getLocalName(), attrib.getPrefix());
+                    ParentNode child = attrib.firstChild();
+
+                    while(child != null) {
+                        a.appendChild(this.importNode(child, deep));
+                        child = child.nextSibling();
+                    }
+
+                    return a;
+                case 3:
+                    return this.createTextNode(node.getNodeValue());
+                case 4:
+                    return this.createCDATASection(node.getNodeValue());
+                case 5:
+                    return this.createEntityReference(node.getName());
+                case 6:
+                default:
+                    throw new DomRuntimeException(Strings.concat(new String[]{"Cannot import specified node type: ", Formats.constantName(NodeKind.class, node.getNodeType())}));
+                case 7:
+                    ProcessingInstruction ctpi = node instanceof ProcessingInstruction ? (ProcessingInstruction) node : null;
+                    return this.createProcessingInstruction(ctpi.getTarget(), ctpi.getData());
+                case 8:
+                    return this.createComment(node.getNodeValue());
+                case 9:
+                    throw new DomException("Document cannot be imported.");
+                case 10:
+                    DocumentTypeNode dttr = (DocumentTypeNode)node;
+                    // A document type node is cloned directly instead of being rebuilt from its
+                    // parts.
+                    return dttr.cloneNode(deep);
+                case 11:
+                    ParentNode docfrag = this.createDocumentFragment();
+                    if (deep) {
+                        for(ParentNode fragmentChild = node.firstChild(); fragmentChild != null; fragmentChild = fragmentChild.nextSibling()) {
+                            docfrag.appendChild(this.importNode(fragmentChild, deep));
+                        }
+                    }
+
+                    return docfrag;
+                case 13:
+                    return this.createWhitespace(node.getNodeValue());
+                case 14:
+                    return this.createSignificantWhitespace(node.getNodeValue());
+                case 15:
+                    throw new DomException("Illegal ImportNode call for NodeType.EndElement");
+                case 16:
+                    throw new DomException("Illegal ImportNode call for NodeType.EndEntity");
+                case 17:
+                    XmlDeclarationNode decl = node instanceof XmlDeclarationNode ? (XmlDeclarationNode) node : null;
+                    return this.createXMLDeclaration(decl.getVersion(), decl.getEncoding(), decl.getStandalone());
+            }
+        }
+    }
+
+    /**
+     * The data must be entirely whitespace per XmlChars, or an InvalidOperationException is
+     * thrown.
+     */
+    public SignificantWhitespaceNode createSignificantWhitespace(String data) {
+        if (!XmlChars.isWhitespace(data)) {
+            throw new InvalidOperationException("Invalid whitespace characters.");
+        } else {
+            return new SignificantWhitespaceNode(data, this);
+        }
+    }
+
+    @Override
+    public StreamDocument getOwnerDocument() {
+        return null;
+    }
+
+    public void setUserDataHandler(UserDataHandler userDataHandler) {
+        this.userDataHandler = userDataHandler;
+    }
+
+    final void removeIdentifier(String name) {
+        this.idMap.remove(name);
+    }
+
+    final UserDataHandler getUserDataHandler() {
+        return this.userDataHandler;
+    }
+
+    public void serialize(AsyncStream stream) {
+        FormattingWriter writer = new StreamSerializer(stream, this.baseUri());
+        // Writer mode 1 is set only when ignoreWhitespace is false. The flush after all children
+        // ensures buffered output reaches the stream.
+        if (!this.isIgnoringWhitespace()) {
+            writer.setMode(1);
+        }
+
+        this.dispatchToChildren(writer);
+        writer.flush();
+    }
+
+    @Override
+    public String getLocalName() {
+        return "#document";
+    }
+
+    @Override
+    public String getDocumentURI() {
+        return this.documentURI;
+    }
+
+    public TextNode createTextNode(String data) {
+        return new TextNode(data, this);
+    }
+
+    public ProcessingInstruction createProcessingInstruction(String target, String data) {
+        return new ProcessingInstruction(target, data, this);
+    }
+
+    final void fireNodeModified(ParentNode source, ParentNode node, String previousValue, String newValue) {
+        MutationListener listener = this.replacedListener;
+        if (listener != null) {
+            listener.handle(source, new MutationEvent(source, node, node, previousValue, newValue, 2));
+        }
+
+    }
+
+    final AttributeCache getAttributeCacheValue() {
+        return this.attributeCache;
+    }
+
+    @Override
+    public int getNodeType() {
+        return 9;
+    }
+
+    public ParentNode readNextNode(StreamReader reader) {
+        if (this.isIgnoringWhitespace()) {
+            return this.readNode(reader);
+        } else {
+            StreamParser parser = reader instanceof StreamParser ? (StreamParser)reader : null;
+            // Read mode 0 is switched to 1 only for the duration of this read. The finally block
+            // restores 0 even if readNode throws, and a reader in any other mode is left
+            // untouched.
+            if (parser != null && parser.getReadMode() == 0) {
+                try {
+                    parser.setReadMode(1);
+                    return this.readNode(reader);
+                } finally {
+                    parser.setReadMode(0);
+                }
+            } else {
+                return this.readNode(reader);
+            }
+        }
+    }
+
+    public DocumentTypeNode getDocumentType() {
+        ParentNode firstChild = this.firstChild();
+
+        do {
+            if (firstChild == null) {
+                return null;
+            }
+
+            if (firstChild.getNodeType() == 10) {
+                return (DocumentTypeNode)firstChild;
+            }
+
+            if (firstChild.getNodeType() == 1) {
+                return null;
+            }
+
+            firstChild = firstChild.nextSibling();
+        } while(true);
+    }
+
+    final void fireNodeRemovedFromTree(ParentNode node, ParentNode parentNode) {
+        MutationListener listener = this.removedListener;
+        if (listener != null) {
+            listener.handle(node, new MutationEvent(node, null, parentNode, null, null, 0));
+        }
+
+    }
+
+    public Whitespace createWhitespace(String data) {
+        if (!XmlChars.isWhitespace(data)) {
+            throw new InvalidOperationException("Invalid whitespace characters.");
+        } else {
+            return new Whitespace(data, this);
+        }
+    }
+
+    /**
+     * The error handler is attached before parsing starts, so problems reported during
+     * parseDocument reach userDataHandler.
+     */
+    public void parseStream(AsyncStream inputStream) {
+        StreamParser parser = new StreamParser(inputStream, this.getDocumentConfig());
+        parser.setErrorHandler(this.userDataHandler);
+        ParseCursor cursor = new ParseCursor(parser);
+        cursor.setState(2);
+        cursor.setFlag(0);
+        this.parseDocument(cursor);
+    }
+
+    @Override
+    public LinkedNode getDocType() {
+        return this.docType;
+    }
+
+    final void registerIdentifier(Attr attr) {
+        this.idMap.put(attr.getNodeValue(), attr);
+    }
+
+    public boolean isIgnoringWhitespace() {
+        return this.ignoreWhitespace;
+    }
+
+    @Override
+    public String getName() {
+        return "#document";
+    }
+
+    final void fireNodeInserted(ParentNode source, ParentNode node) {
+        MutationListener listener = this.addedListener;
+        if (listener != null) {
+            listener.handle(source, new MutationEvent(source, node, null, null, null, 1));
+        }
+
+    }
+
+    public DocumentTypeNode createDocumentType(String name, String publicId, String systemId, String internalSubset) {
+        return new DocumentTypeNode(name, publicId, systemId, internalSubset, this);
+    }
+
+    @Override
+    public ParentNode getParentNode() {
+        return null;
+    }
+
+    public CdataSection createCDATASection(String data) {
+        return new CdataSection(data, this);
+    }
+
+    @Override
+    public void setDocType(LinkedNode docType) {
+        this.docType = docType;
+    }
+
+    @Override
+    final String getEncodingName() {
+        return Strings.EMPTY;
+    }
+
+    public Attr createAttributeNS(String namespaceUri, String qualifiedName, String value) {
+        // A null or empty qualified name is rejected before any Attr is built.
+        if (qualifiedName != null && !Strings.equals(qualifiedName, Strings.EMPTY)) {
+            return new Attr(namespaceUri, qualifiedName, value, this, false, true);
+        } else {
+            throw new InvalidOperationException("The attribute local name cannot be empty.");
+        }
+    }
+
+    final void fireNodeRemoved(ParentNode source, ParentNode node) {
+        MutationListener listener = this.detachedListener;
+        if (listener != null) {
+            listener.handle(source, new MutationEvent(source, null, node, null, null, 0));
+        }
+
+    }
+
+    final void fireNodeModifiedData(ParentNode source, ParentNode node, String previousValue, String newValue) {
+        // A read-only source throws before any listener is notified, so no event is raised for a
+        // change that is refused.
+        if (source.isReadOnly()) {
+            throw new InvalidOperationException("Node is read-only.");
+        }
+
+        MutationListener listener = this.modifiedListener;
+        if (listener != null) {
+            listener.handle(source, new MutationEvent(source, node, node, previousValue, newValue, 2));
+        }
+
+    }
+
+    public Element createElementNoCheck(String namespaceUri, String qualifiedName, String prefix) {
+        // Null namespace and prefix values are normalised to empty strings before the element is
+        // constructed.
+        if (namespaceUri == null) {
+            namespaceUri = Strings.EMPTY;
+        }
+
+        if (prefix == null) {
+            prefix = Strings.EMPTY;
+        }
+
+        Element element = new Element(namespaceUri, qualifiedName, prefix, this, false);
+        return element;
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return false;
+    }
+
+    @Override
+    final int getDocumentConfigState() {
+        return 0;
+    }
+
+    public NameTable getDocumentConfig() {
+        return this.nameTable;
+    }
+
+    final Element createElementInternal(String prefix, String localName, String namespaceUri, boolean hasAttributes) {
+        // The local name must be non-empty. With default elements the Element is built directly,
+        // and otherwise creation goes through createElementNoCheck so that a subclass override is
+        // used.
+        if (localName != null && !Strings.equals(localName, Strings.EMPTY)) {
+            if (this.useDefaultElements) {
+                Element element = new Element(prefix == null ? Strings.EMPTY : prefix, localName, namespaceUri == null ? Strings.EMPTY : namespaceUri, this, hasAttributes);
+                return element;
+            } else {
+                return this.createElementNoCheck(prefix, localName, namespaceUri);
+            }
+        } else {
+            throw new InvalidOperationException("The local name for elements or attributes cannot be null or an empty string.");
+        }
+    }
+
+    public void dispatchToChildren(NodeWriter writer) {
+        Iterator iterator = this.childIterator();
+
+        while(iterator.hasNext()) {
+            ((ParentNode)iterator.next()).dispatchEvent(writer);
+        }
+
+    }
+
+    final Attr getXmlnsAttribute() {
+        // The attribute is created on first use and the same instance is returned on every later
+        // call.
+        if (this.xmlnsAttribute == null) {
+            this.xmlnsAttribute = this.createAttributeNS("xmlns", "xml", "http://www.w3.org/2000/xmlns/");
+            this.xmlnsAttribute.setValue("http://www.w3.org/XML/1998/namespace");
+        }
+
+        return this.xmlnsAttribute;
+    }
+
+    public NodeIterator createNodeIterator(String nodeKinds) {
+        NodeFilterHolder filter = new NodeFilterHolder();
+        // The literal "*" is passed as a separate flag, so that filter construction can select
+        // every node kind.
+        this.readAttributesFor(nodeKinds, "*".equals(nodeKinds), filter);
+        return new NodeIteratorImpl(filter);
+    }
+
+    @Override
+    public void dispatchEvent(NodeWriter writer) {
+        this.dispatchToChildren(writer);
+    }
+
+    public void parseSource(StreamSource inputStream) {
+        StreamParser parser = new StreamParser(inputStream, this.getDocumentConfig());
+        ParseCursor cursor = new ParseCursor(parser);
+        cursor.setState(2);
+        cursor.setFlag(0);
+        parser.setErrorHandler(this.userDataHandler);
+        this.parseDocument(cursor);
+    }
+
+    public DocumentFragmentNode createDocumentFragment() {
+        return new DocumentFragmentNode(this);
+    }
+
+    public Attr createAttributeQName(String value) {
+        String namespace = Strings.EMPTY;
+        String[] x = new String[]{null};
+        String[] y = new String[]{null};
+        splitQName(value, x, y);
+        String prefix = x[0];
+        String localname = y[0];
+        // Given "xmlns:a" or the bare name "xmlns", this picks the xmlns namespace. Given
+        // "xml:lang", it picks the XML namespace. Any other prefix leaves the namespace empty.
+        if ("xmlns".equals(prefix) || "".equals(prefix) && "xmlns".equals(localname)) {
+            namespace = "http://www.w3.org/2000/xmlns/";
+        } else if ("xml".equals(prefix)) {
+            namespace = "http://www.w3.org/XML/1998/namespace";
+        }
+
+        return this.createAttributeNS(prefix, localname, namespace);
+    }
+
+    @Override
+    public DomConfiguration getDomConfig() {
+        return newNodeList(this);
+    }
+
+    public Element getElementById(String elementId) {
+        Attr attr = this.findIdentifier(elementId);
+        return attr != null ? attr.getOwnerElement() : null;
+    }
+
+    public Comment createComment(String data) {
+        return new Comment(data, this);
+    }
+
+    final void updateIdentifier(Attr attr, String oldId, String newId) {
+        // The entry is re-keyed only if oldId still maps to this exact attribute. An id that has
+        // since been claimed by another attribute stays with that attribute.
+        if (this.idMap.get(oldId) == attr) {
+            this.idMap.remove(oldId);
+            this.idMap.put(newId, attr);
+        }
+
+    }
+
+    public Attr createAttributeQNameNS(String qualifiedName, String namespaceUri) {
+        String[] x = new String[]{null};
+        String[] y = new String[]{null};
+        splitQName(qualifiedName, x, y);
+        return this.createAttributeNS(x[0], y[0], namespaceUri);
+    }
+
+    final void readAttributes(StreamReader reader, Attr attr) {
+        // Each part of an attribute value becomes a child: a node of type 5 becomes an entity
+        // reference, and anything else becomes a text node.
+        while(reader.hasAttributes()) {
+            attr.appendChildNode(reader.getNodeType() == 5 ? this.createEntityReference(reader.getName()) : this.createTextNode(reader.getText()), false);
+        }
+
+    }
+
+    final void fireNodeChildrenInserted(ParentNode source, ParentNode node) {
+        MutationListener listener = this.insertedListener;
+        if (listener != null) {
+            listener.handle(source, new MutationEvent(source, node, null, null, null, 1));
+        }
+
+    }
+
+    public void parseDocument(StreamReader reader) {
+        // Existing children are removed first, so parsing replaces the whole content instead of
+        // appending to it.
+        this.clearChildren();
+        this.documentURI = reader.getDocumentUri();
+
+        try {
+            // The parsing flag enables the undeclared-entity check in readNode. It is cleared in
+            // finally so that later node creation outside a parse is not checked.
+            this.parsing = true;
+
+            // The loop reads top-level nodes until readNextNode returns null or the reader stops
+            // on node type 15, which importNode reports as EndElement. A type-13 node is kept only
+            // when ignoreWhitespace is true.
+            do {
+                ParentNode child = this.readNextNode(reader);
+                if (child == null) {
+                    break;
+                }
+
+                if (this.ignoreWhitespace || child.getNodeType() != 13) {
+                    this.appendChildNode(child, false);
+                }
+            } while (reader.getNodeType() != 15);
+
+            if (reader.getLocatorInfo() != null) {
+                reader.getLocatorInfo();
+                throw null;
+            }
+        } finally {
+            this.parsing = false;
+        }
+    }
+
+    public Element createElementQName(String qualifiedName, String namespaceUri) {
+        String[] x = new String[]{null};
+        String[] y = new String[]{null};
+        splitQName(qualifiedName, x, y);
+        return this.createElementNoCheck(x[0], y[0], namespaceUri);
+    }
+
+    public XmlDeclarationNode createXMLDeclaration(String version, String encoding, String standalone) {
+        // The version must be exactly "1.0". Standalone may be null, empty, "yes" or "no", and
+        // anything else throws.
+        if (!"1.0".equals(version)) {
+            throw new InvalidOperationException("version string is not correct.");
+        } else if (standalone != null && !Strings.equals(standalone, Strings.EMPTY) && !"yes".equals(standalone) && !"no".equals(standalone)) {
+            throw new InvalidOperationException("standalone string is not correct.");
+        } else {
+            return new XmlDeclarationNode(version, encoding, standalone, this);
+        }
+    }
+
+    final Attr findIdentifier(String id) {
+        Object value = this.idMap.get(id);
+        Attr attr = value instanceof Attr ? (Attr)value : null;
+        if (attr == null) {
+            return null;
+        }
+
+        // An attribute that has no owner element never resolves, even though it is still present
+        // in idMap.
+        if (attr.getOwnerElement() != null) {
+            ParentNode node = attr.getOwnerElement();
+            boolean inDocument;
+            // The identifier only counts while its element is attached to a document.
+            while (true) {
+                node = node.getParentNode();
+                if (node == null) {
+                    inDocument = false;
+                    break;
+                }
+
+                if (node.getNodeType() == 9) {
+                    inDocument = true;
+                    break;
+                }
+            }
+
+            if (!inDocument) {
+                return null;
+            }
+
+            return attr;
+        }
+
+        return null;
+    }
+
+    final Attr newAttribute(String namespaceUri, String qualifiedName, String value, boolean hasChildren, boolean hasAttributes) {
+        // With default attributes the Attr is constructed directly. Otherwise creation is routed
+        // through createAttributeNS so that a subclass override takes part.
+        return this.useDefaultAttributes ? new Attr(namespaceUri, qualifiedName, value, this, hasChildren, hasAttributes) : this.createAttributeNS(namespaceUri, qualifiedName, value);
+    }
+
+    public void parseString(String stream) {
+        StreamParser parser = new StreamParser(stream, 9, new ParserSource(this.getDocumentConfig(), new NameTableCache(this.getDocumentConfig()), null, 0));
+
+        // The parser is closed in finally, so its resources are released even when parseDocument
+        // throws.
+        try {
+            parser.setErrorHandler(this.userDataHandler);
+            this.parseDocument(parser);
+        } finally {
+            parser.close();
+        }
+
+    }
+}

@@ -1,0 +1,202 @@
+package calc.parser;
+
+import app.calc.engine.expr.core.token.TokenRules;
+import app.calc.engine.expr.core.token.TokenType;
+import app.calc.engine.expr.core.ast.Node;
+import app.calc.engine.expr.core.ast.TernaryNode;
+import json.logic.node.AddOperator;
+import json.logic.node.AndExpression;
+import app.calc.engine.expr.core.ast.node.BinaryNode;
+import json.logic.node.ConditionalExpression;
+import json.logic.node.DivideExpression;
+import json.logic.node.EqualsOperator;
+import json.logic.node.GreaterEqualExpression;
+import json.logic.node.GreaterThanExpression;
+import json.logic.node.LessEqualExpression;
+import json.logic.node.LessThanExpression;
+import json.logic.node.ModuloOperator;
+import json.logic.node.MultiplyExpression;
+import json.logic.node.NotEqualExpression;
+import json.logic.node.OrOperator;
+import json.logic.node.SubtractOperator;
+
+import java.util.Deque;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Turns a flat token list into one expression tree. Binary operators are folded first, by
+ * precedence, and then the "? :" forms.
+ */
+public class ExpressionParser {
+
+    public static Node buildTree(final List<Node> tokens, final String input,
+                                 final int argCount) {
+        // Validation runs before any folding, so an invalid token and a misplaced operator both
+        // fail with the same IllegalArgumentException message.
+        validateTokens(tokens, input, argCount);
+        final Deque<Node> level = groupByPrecedence(tokens, input, argCount);
+        final Deque<Node> nfc = combineTernary(level);
+        // Any count other than one means some nodes were never joined, for example two operands
+        // with no operator between them. An empty token list also fails here.
+        if (nfc.size() != 1) {
+            throw new IllegalStateException();
+        }
+        return nfc.getFirst();
+    }
+
+    // Folds binary operators into nodes, one precedence level at a time, from 5 down to 1.
+    private static Deque<Node> groupByPrecedence(final List<Node> tokens,
+                                                 final String input, final int argCount) {
+        Deque<Node> source = new LinkedList<>(tokens);
+        // Each pass works on the output of the one before. Level 5 is folded first, so its
+        // operators take their operands before any level 4 operator sees them.
+        for (int i = 5; i >= 1; i--) {
+            final Deque<Node> nfc = new LinkedList<>();
+            for (final Node token : source) {
+                if (nfc.isEmpty()) {
+                    nfc.addLast(token);
+                } else {
+                    // An operator waits at the tail until the next token arrives as its right
+                    // operand. Folding at that point makes operators of one level
+                    // left-associative: "a - b - c" becomes (a - b) - c.
+                    if (TokenType.isOperator(nfc.peekLast().getType())
+                            && ((TokenType) nfc.peekLast().getType()).getPrecedence() == i) {
+                        final Node operator = nfc.pollLast();
+                        final Node left = nfc.pollLast();
+                        // An operator cannot serve as an operand. The message holds the first
+                        // argCount characters of input.
+                        if (TokenType.isOperator(left.getType())
+                                || TokenType.isOperator(token.getType())) {
+                            throw new IllegalArgumentException(input.substring(0,
+                                    argCount));
+                        }
+                        nfc.addLast(createOperator(left, operator, token));
+                    } else {
+                        nfc.addLast(token);
+                    }
+                }
+            }
+            source = nfc;
+        }
+        return source;
+    }
+
+    private static Node createOperator(final Node left, final Node operator, final Node right) {
+        final BinaryNode node;
+        switch ((TokenType) operator.getType()) {
+            case PLUS:
+                node = new AddOperator();
+                break;
+            case MINUS:
+                node = new SubtractOperator();
+                break;
+            case DIVISION:
+                node = new DivideExpression();
+                break;
+            case MULTI:
+                node = new MultiplyExpression();
+                break;
+            case EQ:
+                node = new EqualsOperator();
+                break;
+            case GT:
+                node = new GreaterThanExpression();
+                break;
+            case LT:
+                node = new LessThanExpression();
+                break;
+            case LT_EQ:
+                node = new LessEqualExpression();
+                break;
+            case GT_EQ:
+                node = new GreaterEqualExpression();
+                break;
+            case NOT_EQ:
+                node = new NotEqualExpression();
+                break;
+            case MOD:
+                node = new ModuloOperator();
+                break;
+            case DOUBLE_AMP:
+                node = new AndExpression();
+                break;
+            case DOUBLE_BAR:
+                node = new OrOperator();
+                break;
+            // Every operator type that can reach a precedence level needs a case here. Otherwise
+            // parsing fails with the type's name.
+            default:
+                throw new UnsupportedOperationException(operator.getType().toString());
+        }
+
+        node.setLeft(left);
+        node.setRight(right);
+
+        return node;
+    }
+
+    /**
+     * Only null, Boolean false and numbers below zero are falsy. Zero, NaN, strings and every
+     * other object count as true.
+     */
+    public static boolean isTruthy(final Object o) {
+        if (o == null) {
+            return false;
+        }
+        if (o instanceof Boolean && !((Boolean) o)) {
+            return false;
+        }
+        // The test uses the float value, so a negative double too small for float, such as -1e-50,
+        // becomes -0.0f and counts as true.
+        if (o instanceof Number && ((Number) o).floatValue() < 0) {
+            return false;
+        }
+
+        return true;
+    }
+
+    // Combines "condition ? a : b" sequences into conditional nodes.
+    private static Deque<Node> combineTernary(final Deque<Node> nfc) {
+        // This runs after binary folding, so each condition and branch is already a single node.
+        final Deque<Node> source = new LinkedList<>();
+        // Scanning left to right groups "a ? b : c ? d : e" as (a ? b : c) ? d : e, while "a ? b ?
+        // c : d : e" gives a ? (b ? c : d) : e.
+        for (final Node token : nfc) {
+            if (source.isEmpty()) {
+                source.addLast(token);
+            } else {
+                // A colon at the tail means the current token is the alternative. Reading back
+                // from the tail gives ":", the consequent, "?" and then the condition.
+                if (source.peekLast().getType() == TokenType.COLON) {
+                    source.pollLast();
+                    final Node optionA = source.pollLast();
+
+                    if (source.pollLast().getType() != TokenType.QUESTION) {
+                        throw new IllegalStateException();
+                    }
+
+                    final Node check = source.pollLast();
+                    final TernaryNode ternary = new ConditionalExpression();
+                    ternary.setCondition(check);
+                    ternary.setConsequent(optionA);
+                    ternary.setAlternative(token);
+                    source.addLast(ternary);
+                } else {
+                    source.addLast(token);
+                }
+            }
+        }
+        return source;
+    }
+
+    private static void validateTokens(final List<Node> tokens,
+                                       final String input, final int argCount) {
+        for (final Node token : tokens) {
+            if (TokenRules.isInvalid(token.getType())) {
+                throw new IllegalArgumentException(input.substring(0, argCount));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.bytedance.sdk.openadsdk.core.ugeno.render;
+
+import app.ui.engine.ActionDispatcher;
+import app.ui.engine.NativeEvent;
+import app.ui.engine.TemplateEngine;
+import app.ui.engine.TouchListener;
+import ugen.template.ui.core.node.Node;
+import app.gesture.action.Rule;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.core.render.RenderListener;
+import com.bytedance.sdk.openadsdk.core.HandlerHolder;
+import com.bytedance.sdk.openadsdk.core.ugeno.listener.RenderCallback;
+
+import org.json.JSONObject;
+
+public class UGenoRender implements TouchListener, ActionDispatcher {
+    private Node<View> viewNode;
+    private Context context;
+
+    private String templateName;
+    private int type;
+    private NativeEventCallback nativeCallback;
+    private TouchListener touchListener;
+    private RenderListener renderCallback;
+
+    public UGenoRender(Context context, RenderListener renderCallback, String s, int i) {
+        this.context = context;
+        this.renderCallback = renderCallback;
+        this.templateName = s;
+        this.type = i;
+    }
+
+
+    /**
+     * Touch and action handlers are attached only once a node exists, and the second object is
+     * applied via updateData before success is reported. Callers therefore get a populated node.
+     */
+    private void doRender(JSONObject jsonObject, JSONObject jsonObject1, RenderCallback ri) {
+        TemplateEngine engine = new TemplateEngine(context);
+        viewNode = engine.renderWithData(jsonObject);
+        // On failure both listeners hear code -1, and viewNode stays null.
+        if (viewNode == null) {
+            if (renderCallback != null) {
+                renderCallback.onRenderFail(-1, "ugeno render fail");
+            }
+            if (ri != null) {
+                ri.onError(-1, "");
+            }
+            return;
+        }
+
+        ///设置触摸事件监听
+        engine.setTouchListener(this);
+        ///设置事件监听
+        engine.setActionHandler(this);
+        //更新模板数据
+
+        engine.updateData(jsonObject1);
+        if (renderCallback != null) {
+            renderCallback.onRenderSuccess(0L);
+        }
+        if (ri!=null){
+            ri.onSuccess(viewNode);
+        }
+
+    }
+
+    public void setNativeCallback(NativeEventCallback nativeEventCallback) {
+        this.nativeCallback = nativeEventCallback;
+    }
+
+    public void setTouchListener(TouchListener touchListener) {
+        this.touchListener = touchListener;
+    }
+
+    @Override
+    public void onNativeEvent(NativeEvent event, Outcome outcome, Extra extra) {
+        if (event == null) return;
+        // Only events of type 1 are forwarded, and only when a callback is set. Null events and
+        // all other types are dropped.
+        if (event.getType() == 1 && nativeCallback != null) {
+            nativeCallback.onNativeEvent(event);
+        }
+    }
+
+    @Override
+    public void onEvent(Node node, String trigger, Rule.Action action) {
+
+    }
+
+    @Override
+    public void onTouch(Node node, MotionEvent event) {
+        // Touches are dropped when no listener has been set.
+        if (touchListener != null) {
+            touchListener.onTouch(node, event);
+        }
+    }
+
+
+    interface NativeEventCallback {
+
+        void onNativeEvent(NativeEvent payload);
+    }
+
+    /**
+     * Rendering always happens on the main thread. Off it, the work is posted, so callbacks come
+     * later rather than before this returns.
+     */
+    public void render(final JSONObject jsonObject, final JSONObject jsonObject1, RenderCallback ri) {
+        if (Looper.myLooper() == Looper.getMainLooper()){
+            doRender(jsonObject,jsonObject1,ri);
+        }else {
+            HandlerHolder.getMainHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    doRender(jsonObject,jsonObject1,ri);
+                }
+            });
+        }
+
+    }
+}

@@ -1,0 +1,105 @@
+package com.soldetra.engine.expression.core.parse.step;
+
+import jalvivio.parser.token.BinaryOperator;
+import jalvivio.node.Expression;
+import json.logic.node.NumberNode;
+import com.soldetra.engine.expression.core.parse.ParseStep;
+import calc.parser.CharClass;
+
+import java.util.Deque;
+
+public class NumberStep
+  extends AbstractParseStep {
+  /**
+   * '-' counts as a sign only when the stack is empty or its top is an operator. "3-2" gives false
+   * and leaves subtraction to a later step, while "3*-2" is read as a negative literal.
+   */
+  private boolean isNumberStart(
+    String source,
+    int index,
+    Deque<Expression> exprStack
+  ) {
+    char token = charAt(index, source);
+    if ('-' == token) {
+      if (
+        exprStack.peek() != null &&
+        !BinaryOperator
+          .isOperatorType(
+            exprStack.peek().getType()
+          )
+      ) {
+        return false;
+      }
+      // negative number
+      if (
+        !CharClass.isDigit(
+          charAt(++index, source)
+        )
+      ) {
+        throw new IllegalArgumentException(
+          "Unrecognized - symbol, not a negative number or operator, problem range:" +
+            source.substring(0, --index)
+        );
+      }
+      return true;
+    }
+    return CharClass.isDigit(token);
+  }
+
+  @Override
+  public int parse(
+    String source,
+    int index,
+    Deque<Expression> exprStack,
+    ParseStep nextStep
+  ) {
+    if (
+      !isNumberStart(
+        source, index, exprStack
+      )
+    ) return nextStep.parse(
+      source, index, exprStack
+    );
+
+    // The sign is skipped before the digit loop, but the pushed text still starts at index, so it
+    // keeps the '-'.
+    int offset = index;
+    if (
+      charAt(index, source) == '-'
+    ) offset++;
+
+    // Accepts at most one decimal point.
+    char token = '\000';
+    boolean hasDot = false;
+    while (true) {
+      token =
+        charAt(offset, source);
+      if (
+        CharClass.isDigit(token) ||
+        (!hasDot && token == '.')
+      ) {
+        offset++;
+        if (token == '.') hasDot =
+          true;
+      } else if (token == '.') {
+        throw new IllegalArgumentException(
+          "Illegal negative number format, problem interval:" +
+            source.substring(
+              index,
+              offset
+            )
+        );
+      } else {
+        String number =
+          source.substring(
+            index,
+            offset
+          );
+        exprStack.push(
+          new NumberNode(number)
+        );
+        return offset;
+      }
+    }
+  }
+}

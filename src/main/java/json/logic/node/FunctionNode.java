@@ -1,0 +1,75 @@
+package json.logic.node;
+
+import app.expression.Expressions;
+import com.app.jsonlogic.core.expr.Evaluation.MethodResult;
+import jalvivio.node.Expression;
+import jalvivio.parser.token.MethodKind;
+import jalvivio.parser.token.Token;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Call node: evaluates each argument in order, then calls the function registered under name,
+ * passing the "default_key" entry of the values map and the evaluated arguments.
+ */
+public class FunctionNode implements Expression {
+    private MethodResult invocation;
+
+    private Expression[] args;
+
+    private String name;
+
+    public FunctionNode(String name) {
+        super();
+        this.name = name;
+    }
+
+    public void setArgs(Expression[] args) {
+        this.args = args;
+    }
+
+    @Override
+    public String describe() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(name);
+        builder.append("(");
+        Expression expressionNodes[] = args;
+        if (expressionNodes != null && expressionNodes.length > 0) {
+            // A comma follows every argument, including the last, so arguments a and b describe as
+            // "f(a,b,)".
+            for (int x = 0; x < args.length; x++) {
+                builder.append(args[x].describe());
+                builder.append(",");
+            }
+        }
+        builder.append(")");
+        return builder.toString();
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> values) {
+        invocation = new MethodResult();
+        invocation.setMethodName(name);
+
+        // setArgs must have been called first; null args throws NullPointerException here. Null
+        // argument slots stay null in the array handed to the function.
+        Object args[] = new Object[this.args.length];
+
+        for (int x = 0; x < this.args.length; x++) {
+            if (this.args[x] != null) {
+                Object val = this.args[x].evaluate(values);
+                args[x] = val;
+            }
+        }
+        invocation.setArgs(args);
+
+        return Expressions.getFunction(name).call(values.get("default_key"), args);
+    }
+
+    @Override
+    public Token getType() {
+        return MethodKind.METHOD;
+    }
+}

@@ -1,0 +1,8 @@
+package pdf.content;
+
+public interface BuilderProvider {
+    /**
+     * Writes the queued operators and returns the content builder.
+     */
+    ContentBuilder build();
+}

@@ -1,0 +1,49 @@
+package pdf.content;
+
+import pdf.engine.core.runtime.color.Color;
+import pdf.engine.core.runtime.colorspace.ColorSpace;
+
+/**
+ * Each setter queues one operator and returns this object for chaining. finish() returns to the
+ * ContentBuilder, where build() must still be called to write anything.
+ */
+public interface ColorOperators {
+    /**
+     * Set the color space for pen stroking operations.
+     *
+     * @param colo the pen color space
+     * @return this.
+     */
+    ColorOperators setStrokeColorSpace(final ColorSpace colo);
+
+    /**
+     * Set the color space for brush fill operations.
+     *
+     * @param colo the brush color space
+     * @return this.
+     */
+    ColorOperators setFillColorSpace(final ColorSpace colo);
+
+    /**
+     * Set the brush color for fill operations.
+     *
+     * @param colo the brush color
+     * @return this.
+     */
+    ColorOperators setFillColor(final Color colo);
+
+    /**
+     * Set the pen color for stroking operations.
+     *
+     * @param colo the pen color
+     * @return this.
+     */
+    ColorOperators setStrokeColor(final Color colo);
+
+    /**
+     * Finish this stream.
+     *
+     * @return the ContentBuilder
+     */
+    ContentBuilder finish();
+}
