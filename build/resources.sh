@@ -22,9 +22,13 @@ for aar in "$T"/aar/*.aar; do
     [ -f build/fix-aar.sh ] && bash build/fix-aar.sh "$name" "$dir"
     touch "$dir"
   fi
-  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*'
-  done
+  stamp=$T/classes/.unpacked-$name
+  if [ ! -f "$stamp" ] || [ "$dir" -nt "$stamp" ]; then
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*'
+    done
+    touch "$stamp"
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     RES_ARGS+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
