@@ -22,7 +22,11 @@ public class ExpressionValueFactory implements ValueFactory {
 
         private ExpressionValue(String rawValue) {
             this.rawValue = rawValue;
-            this.parser = ExpressionParser.parse(rawValue);
+            try {
+                this.parser = ExpressionParser.parse(rawValue);
+            } catch (ExpressionParseException e) {
+                this.parser = null;
+            }
         }
 
         public static ExpressionValue create(String rawValue) {

@@ -1,12 +1,12 @@
 package calc.parser;
 
-import app.calc.engine.expr.core.token.TokenRules;
+import jalvivio.parser.token.Punctuation;
 import app.calc.engine.expr.core.token.TokenType;
-import app.calc.engine.expr.core.ast.Node;
-import app.calc.engine.expr.core.ast.TernaryNode;
+import jalvivio.node.Expression;
+import jalvivio.node.TernaryExpression;
 import json.logic.node.AddOperator;
 import json.logic.node.AndExpression;
-import app.calc.engine.expr.core.ast.node.BinaryNode;
+import json.logic.node.BinaryOperator;
 import json.logic.node.ConditionalExpression;
 import json.logic.node.DivideExpression;
 import json.logic.node.EqualsOperator;
@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class ExpressionParser {
 
-    public static Node buildTree(final List<Node> tokens, final String input,
+    public static Expression buildTree(final List<Expression> tokens, final String input,
                                  final int argCount) {
         // Validation runs before any folding, so an invalid token and a misplaced operator both
         // fail with the same IllegalArgumentException message.
         validateTokens(tokens, input, argCount);
-        final Deque<Node> level = groupByPrecedence(tokens, input, argCount);
-        final Deque<Node> nfc = combineTernary(level);
+        final Deque<Expression> level = groupByPrecedence(tokens, input, argCount);
+        final Deque<Expression> nfc = combineTernary(level);
         // Any count other than one means some nodes were never joined, for example two operands
         // with no operator between them. An empty token list also fails here.
         if (nfc.size() != 1) {
@@ -46,14 +46,14 @@ public class ExpressionParser {
     }
 
     // Folds binary operators into nodes, one precedence level at a time, from 5 down to 1.
-    private static Deque<Node> groupByPrecedence(final List<Node> tokens,
+    private static Deque<Expression> groupByPrecedence(final List<Expression> tokens,
                                                  final String input, final int argCount) {
-        Deque<Node> source = new LinkedList<>(tokens);
+        Deque<Expression> source = new LinkedList<>(tokens);
         // Each pass works on the output of the one before. Level 5 is folded first, so its
         // operators take their operands before any level 4 operator sees them.
         for (int i = 5; i >= 1; i--) {
-            final Deque<Node> nfc = new LinkedList<>();
-            for (final Node token : source) {
+            final Deque<Expression> nfc = new LinkedList<>();
+            for (final Expression token : source) {
                 if (nfc.isEmpty()) {
                     nfc.addLast(token);
                 } else {
@@ -62,8 +62,8 @@ public class ExpressionParser {
                     // left-associative: "a - b - c" becomes (a - b) - c.
                     if (TokenType.isOperator(nfc.peekLast().getType())
                             && ((TokenType) nfc.peekLast().getType()).getPrecedence() == i) {
-                        final Node operator = nfc.pollLast();
-                        final Node left = nfc.pollLast();
+                        final Expression operator = nfc.pollLast();
+                        final Expression left = nfc.pollLast();
                         // An operator cannot serve as an operand. The message holds the first
                         // argCount characters of input.
                         if (TokenType.isOperator(left.getType())
@@ -82,8 +82,8 @@ public class ExpressionParser {
         return source;
     }
 
-    private static Node createOperator(final Node left, final Node operator, final Node right) {
-        final BinaryNode node;
+    private static Expression createOperator(final Expression left, final Expression operator, final Expression right) {
+        final BinaryOperator node;
         switch ((TokenType) operator.getType()) {
             case PLUS:
                 node = new AddOperator();
@@ -157,12 +157,12 @@ public class ExpressionParser {
     }
 
     // Combines "condition ? a : b" sequences into conditional nodes.
-    private static Deque<Node> combineTernary(final Deque<Node> nfc) {
+    private static Deque<Expression> combineTernary(final Deque<Expression> nfc) {
         // This runs after binary folding, so each condition and branch is already a single node.
-        final Deque<Node> source = new LinkedList<>();
+        final Deque<Expression> source = new LinkedList<>();
         // Scanning left to right groups "a ? b : c ? d : e" as (a ? b : c) ? d : e, while "a ? b ?
         // c : d : e" gives a ? (b ? c : d) : e.
-        for (final Node token : nfc) {
+        for (final Expression token : nfc) {
             if (source.isEmpty()) {
                 source.addLast(token);
             } else {
@@ -170,14 +170,14 @@ public class ExpressionParser {
                 // from the tail gives ":", the consequent, "?" and then the condition.
                 if (source.peekLast().getType() == TokenType.COLON) {
                     source.pollLast();
-                    final Node optionA = source.pollLast();
+                    final Expression optionA = source.pollLast();
 
                     if (source.pollLast().getType() != TokenType.QUESTION) {
                         throw new IllegalStateException();
                     }
 
-                    final Node check = source.pollLast();
-                    final TernaryNode ternary = new ConditionalExpression();
+                    final Expression check = source.pollLast();
+                    final TernaryExpression ternary = new ConditionalExpression();
                     ternary.setCondition(check);
                     ternary.setConsequent(optionA);
                     ternary.setAlternative(token);
@@ -190,10 +190,10 @@ public class ExpressionParser {
         return source;
     }
 
-    private static void validateTokens(final List<Node> tokens,
+    private static void validateTokens(final List<Expression> tokens,
                                        final String input, final int argCount) {
-        for (final Node token : tokens) {
-            if (TokenRules.isInvalid(token.getType())) {
+        for (final Expression token : tokens) {
+            if (Punctuation.isPunctuation(token.getType())) {
                 throw new IllegalArgumentException(input.substring(0, argCount));
             }
         }

@@ -13,7 +13,6 @@ import com.soldetra.engine.expression.core.parse.step.OperatorStep;
 import com.soldetra.engine.expression.core.parse.step.StringLiteralStep;
 import com.soldetra.engine.expression.core.parse.step.WhitespaceStep;
 import com.soldetra.engine.expression.core.parse.step.WordStep;
-import app.json.expr.core.parser.util.ExpressionUtils;
 
 import java.util.ArrayList;
 import java.util.Deque;
@@ -113,7 +112,7 @@ public class ExpressionParser {
         while ((token = pendingTokens.pollFirst()) != null) {
             tokens.add(0, token);
         }
-        root = ExpressionUtils.buildTree(tokens, expression, i);
+        root = calc.parser.ExpressionParser.buildTree(tokens, expression, i);
         // The deque is released once the tree is built; parseTokens runs only from the
         // constructor.
         pendingTokens = null;

@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import com.app.jsonlogic.core.expr.token.OperatorToken;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.AddMath;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ public class AddOperator extends BinaryOperator {
     };
 
     public AddOperator() {
-        super(OperatorToken.PLUS);
+        super(TokenType.PLUS);
     }
 
     @Override

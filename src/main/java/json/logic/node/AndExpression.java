@@ -1,7 +1,7 @@
 package json.logic.node;
 
-import app.json.expr.core.parser.token.Operator;
-import app.json.expr.core.parser.util.ExpressionUtils;
+import app.calc.engine.expr.core.token.TokenType;
+import calc.parser.ExpressionParser;
 
 import java.util.Map;
 
@@ -10,12 +10,12 @@ import org.json.JSONObject;
 public class AndExpression extends BinaryOperator {
 
     public AndExpression() {
-        super(Operator.DOUBLE_AMP);
+        super(TokenType.DOUBLE_AMP);
     }
 
     @Override
     public Object evaluate(Map<String, JSONObject> data) {
-        return ExpressionUtils.isTrue(left.evaluate(data)) && ExpressionUtils.isTrue(right.evaluate(data));
+        return ExpressionParser.isTruthy(left.evaluate(data)) && ExpressionParser.isTruthy(right.evaluate(data));
     }
 
     @Override

@@ -2,7 +2,7 @@ package json.logic.node;
 
 import jalvivio.node.Expression;
 import jalvivio.parser.token.NodeType;
-import com.app.jsonlogic.core.expr.token.OperatorToken;
+import app.calc.engine.expr.core.token.TokenType;
 import jalvivio.parser.token.Token;
 
 /**
@@ -12,9 +12,9 @@ import jalvivio.parser.token.Token;
 public abstract class BinaryOperator implements Expression {
     protected Expression left;
     protected Expression right;
-    protected OperatorToken operator;
+    protected TokenType operator;
 
-    protected BinaryOperator(OperatorToken operator) {
+    protected BinaryOperator(TokenType operator) {
         super();
         this.operator = operator;
     }

@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import app.json.expr.core.parser.token.Operator;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.NumberDivider;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class DivideExpression extends BinaryOperator {
 
     public DivideExpression() {
-        super(Operator.DIVISION);
+        super(TokenType.DIVISION);
     }
 
     /**

@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import com.app.jsonlogic.core.expr.token.OperatorToken;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.NumericEquals;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public class EqualsOperator extends BinaryOperator {
     public EqualsOperator() {
-        super(OperatorToken.EQ);
+        super(TokenType.EQ);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class EqualsOperator extends BinaryOperator {
         // Numbers of different boxed types go through NumericEquals, since Integer.equals(Long) is
         // always false.
         if (lobj instanceof Number && robj instanceof Number) {
-            return NumericEquals.equalsNumbers((Number) lobj, (Number) robj);
+            return NumericEquals.equalsNumber((Number) lobj, (Number) robj);
         }
 
         // Otherwise plain equals, so "1" and 1 are unequal.

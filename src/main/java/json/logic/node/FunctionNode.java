@@ -1,9 +1,11 @@
 package json.logic.node;
 
+import app.expression.ExpressionFunction;
 import app.expression.Expressions;
-import com.app.jsonlogic.core.expr.Evaluation.MethodResult;
+import jalvivio.parser.MethodResult;
 import jalvivio.node.Expression;
 import jalvivio.parser.token.MethodKind;
+import jalvivio.parser.token.NodeType;
 import jalvivio.parser.token.Token;
 
 import java.util.Map;
@@ -65,11 +67,13 @@ public class FunctionNode implements Expression {
         }
         invocation.setArgs(args);
 
-        return Expressions.getFunction(name).call(values.get("default_key"), args);
+        ExpressionFunction function = Expressions.getFunction(name);
+        return function == null ? null : function.call(values.get("default_key"), args);
     }
 
     @Override
     public Token getType() {
-        return MethodKind.METHOD;
+        // A call still collecting its arguments is what CloseParenStep stops at.
+        return args == null ? MethodKind.METHOD : NodeType.METHOD;
     }
 }

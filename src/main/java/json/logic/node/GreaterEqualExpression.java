@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import app.json.expr.core.parser.token.Operator;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.LessThan;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class GreaterEqualExpression extends BinaryOperator {
 
     public GreaterEqualExpression() {
-        super(Operator.GT_EQ);
+        super(TokenType.GT_EQ);
     }
 
     /**
@@ -28,7 +28,7 @@ public class GreaterEqualExpression extends BinaryOperator {
         }
         // Greater-or-equal is the negation of less-than; a non-Number right side throws
         // ClassCastException.
-        return !(Boolean) LessThan.isLess(l, (Number) r);
+        return !(Boolean) LessThan.less(l, (Number) r);
     }
 
 }

@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import app.json.expr.core.parser.token.Operator;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.GreaterThan;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class GreaterThanExpression extends BinaryOperator {
 
     public GreaterThanExpression() {
-        super(Operator.GT);
+        super(TokenType.GT);
     }
 
     /**
@@ -28,6 +28,6 @@ public class GreaterThanExpression extends BinaryOperator {
         }
         // The left value is passed as is, while the right side must be a Number or
         // ClassCastException is thrown.
-        return GreaterThan.isGreater(l, (Number) r);
+        return GreaterThan.greater(l, (Number) r);
     }
 }

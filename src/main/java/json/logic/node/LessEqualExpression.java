@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import app.json.expr.core.parser.token.Operator;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.GreaterThan;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class LessEqualExpression extends BinaryOperator {
 
     public LessEqualExpression() {
-        super(Operator.LT_EQ);
+        super(TokenType.LT_EQ);
     }
 
     /**
@@ -28,6 +28,6 @@ public class LessEqualExpression extends BinaryOperator {
         }
         // Less-or-equal is the negation of greater-than; a non-Number right side throws
         // ClassCastException.
-        return !(Boolean) GreaterThan.isGreater(l, (Number) r);
+        return !(Boolean) GreaterThan.greater(l, (Number) r);
     }
 }

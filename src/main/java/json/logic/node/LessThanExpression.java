@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import app.json.expr.core.parser.token.Operator;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.LessThan;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class LessThanExpression extends BinaryOperator {
 
     public LessThanExpression() {
-        super(Operator.LT);
+        super(TokenType.LT);
     }
 
     /**
@@ -28,6 +28,6 @@ public class LessThanExpression extends BinaryOperator {
         }
         // The left value is passed as is, while the right side must be a Number or
         // ClassCastException is thrown.
-        return LessThan.isLess(l, (Number) r);
+        return LessThan.less(l, (Number) r);
     }
 }

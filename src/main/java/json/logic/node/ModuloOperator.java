@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import com.app.jsonlogic.core.expr.token.OperatorToken;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.ModuloMath;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public class ModuloOperator extends BinaryOperator {
     public ModuloOperator() {
-        super(OperatorToken.MOD);
+        super(TokenType.MOD);
     }
 
     @Override

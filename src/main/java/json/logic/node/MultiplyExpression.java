@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import app.json.expr.core.parser.token.Operator;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.NumberMultiplier;
 
 import java.util.Map;
@@ -13,7 +13,7 @@ public class MultiplyExpression extends BinaryOperator {
      * A null operand gives null; the right side is evaluated only when the left is non-null.
      */
     public MultiplyExpression() {
-        super(Operator.MULTI);
+        super(TokenType.MULTI);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import app.json.expr.core.parser.token.Operator;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.NumericEquals;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class NotEqualExpression extends BinaryOperator {
 
     public NotEqualExpression() {
-        super(Operator.NOT_EQ);
+        super(TokenType.NOT_EQ);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class NotEqualExpression extends BinaryOperator {
         // Two Numbers go through NumericEquals instead of equals, so their Number classes do not
         // decide the result.
         if (l instanceof Number && r instanceof Number) {
-            return !NumericEquals.isEqual((Number) l, (Number) r);
+            return !NumericEquals.equalsNumber((Number) l, (Number) r);
         }
         return !l.equals(r);
     }

@@ -1,7 +1,7 @@
 package json.logic.node;
 
 import jalvivio.node.Expression;
-import com.app.jsonlogic.core.expr.token.OperatorToken;
+import app.calc.engine.expr.core.token.TokenType;
 import jalvivio.parser.token.Token;
 
 import java.util.Map;
@@ -13,9 +13,9 @@ import org.json.JSONObject;
  * UnsupportedOperationException, and getType returns the operator token itself.
  */
 public class OperatorNode implements Expression {
-    private final OperatorToken operator;
+    private final TokenType operator;
 
-    public OperatorNode(OperatorToken operator) {
+    public OperatorNode(TokenType operator) {
         super();
         this.operator = operator;
     }

@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import com.app.jsonlogic.core.expr.token.OperatorToken;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.parser.ExpressionParser;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public class OrOperator extends BinaryOperator {
     public OrOperator() {
-        super(OperatorToken.DOUBLE_BAR);
+        super(TokenType.DOUBLE_BAR);
     }
 
     @Override

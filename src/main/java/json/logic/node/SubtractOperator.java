@@ -1,6 +1,6 @@
 package json.logic.node;
 
-import com.app.jsonlogic.core.expr.token.OperatorToken;
+import app.calc.engine.expr.core.token.TokenType;
 import calc.compare.SubtractMath;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class SubtractOperator extends BinaryOperator {
 
     public SubtractOperator() {
-        super(OperatorToken.MINUS);
+        super(TokenType.MINUS);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.soldetra.engine.expression.core.parse.step;
 
-import jalvivio.parser.token.BinaryOperator;
+import app.calc.engine.expr.core.token.TokenType;
 import jalvivio.node.Expression;
 import json.logic.node.NumberNode;
 import com.soldetra.engine.expression.core.parse.ParseStep;
@@ -23,8 +23,8 @@ public class NumberStep
     if ('-' == token) {
       if (
         exprStack.peek() != null &&
-        !BinaryOperator
-          .isOperatorType(
+        !TokenType
+          .isOperator(
             exprStack.peek().getType()
           )
       ) {

@@ -1,6 +1,6 @@
 package com.soldetra.engine.expression.core.parse.step;
 
-import jalvivio.parser.token.BinaryOperator;
+import app.calc.engine.expr.core.token.TokenType;
 import jalvivio.node.Expression;
 import json.logic.node.OperatorNode;
 import com.soldetra.engine.expression.core.parse.ParseStep;
@@ -44,13 +44,13 @@ public class OperatorStep extends AbstractParseStep {
     );
 
     if (
-      BinaryOperator.fromSymbol(
+      TokenType.fromSymbol(
         token
       ) != null
     ) {
       exprStack.push(
         new OperatorNode(
-          BinaryOperator.fromSymbol(
+          TokenType.fromSymbol(
             token
           )
         )
@@ -66,7 +66,7 @@ public class OperatorStep extends AbstractParseStep {
       charAt(index - 1, source)
     );
     if (
-      BinaryOperator.fromSymbol(
+      TokenType.fromSymbol(
         token
       ) == null
     ) {
@@ -80,7 +80,7 @@ public class OperatorStep extends AbstractParseStep {
     }
     exprStack.push(
       new OperatorNode(
-        BinaryOperator.fromSymbol(
+        TokenType.fromSymbol(
           token
         )
       )

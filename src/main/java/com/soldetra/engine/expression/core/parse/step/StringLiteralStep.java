@@ -1,6 +1,6 @@
 package com.soldetra.engine.expression.core.parse.step;
 
-import com.soldetra.engine.expression.ExpressionEngine.ParseProblemException;
+import app.expression.ParseProblemException;
 import jalvivio.node.Expression;
 import json.logic.node.StringLiteral;
 import com.soldetra.engine.expression.core.parse.ParseStep;
