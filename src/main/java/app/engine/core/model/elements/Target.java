@@ -1,0 +1,6 @@
+package app.engine.core.model.elements;
+
+/** What a TrackEntry points at. */
+public class Target
+{
+}

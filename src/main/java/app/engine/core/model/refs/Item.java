@@ -1,0 +1,6 @@
+package app.engine.core.model.refs;
+
+/** A reference to an item that tables and blocks list. */
+public class Item
+{
+}
