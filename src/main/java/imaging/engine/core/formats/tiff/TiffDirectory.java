@@ -807,7 +807,7 @@ public class TiffDirectory extends TiffNode {
 
     public final void setPlanarConfiguration(int value) {
         setTypedValue(284,
-                TagUtil.typeOf(PlanarConfigTag.class), 1);
+                TagUtil.typeOf(PlanarConfigTag.class), value);
     }
 
     /**

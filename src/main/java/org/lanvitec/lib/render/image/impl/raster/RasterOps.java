@@ -79,11 +79,11 @@ public final class RasterOps {
                         int keep = weights[alpha];
                         int cover = 65536 - keep;
                         int blueIndex = offset + blueOffset;
-                        data[blueIndex] = (byte) clampByte(data[blueIndex] * keep + color.getX() * cover >> 16);
+                        data[blueIndex] = (byte) clampByte((data[blueIndex] & 0xff) * keep + color.getX() * cover >> 16);
                         int greenIndex = offset + greenOffset;
-                        data[greenIndex] = (byte) clampByte(data[greenIndex] * keep + color.getZ() * cover >> 16);
+                        data[greenIndex] = (byte) clampByte((data[greenIndex] & 0xff) * keep + color.getZ() * cover >> 16);
                         int redIndex = offset + redOffset;
-                        data[redIndex] = (byte) clampByte(data[redIndex] * keep + color.getY() * cover >> 16);
+                        data[redIndex] = (byte) clampByte((data[redIndex] & 0xff) * keep + color.getY() * cover >> 16);
                     }
                 }
                 offset += pixelStride;
@@ -145,9 +145,9 @@ public final class RasterOps {
                         int inverse = 65536 - weight;
                         // levels is indexed with the unsigned source byte (0..255), so levels must
                         // hold at least 256 entries.
-                        targetData[redIndex] = (byte) (oldRed * inverse + levels[red & 0xff] * weight);
-                        targetData[greenIndex] = (byte) (oldGreen * inverse + levels[green & 0xff] * weight);
-                        targetData[blueIndex] = (byte) (oldBlue * inverse + weight * levels[blue & 0xff]);
+                        targetData[redIndex] = (byte) ((oldRed & 0xff) * inverse + levels[red & 0xff] * weight >> 16);
+                        targetData[greenIndex] = (byte) ((oldGreen & 0xff) * inverse + levels[green & 0xff] * weight >> 16);
+                        targetData[blueIndex] = (byte) ((oldBlue & 0xff) * inverse + weight * levels[blue & 0xff] >> 16);
                     }
                 }
                 // Phase accumulator: the source advances one pixel each time the phase reaches the

@@ -1,0 +1,7 @@
+package imaging.engine.core.formats.errors;
+
+public class ImageReadException extends RuntimeException {
+    public ImageReadException(String message) {
+        super(message);
+    }
+}
