@@ -1,0 +1,8 @@
+package pdf.content;
+
+/**
+ * Holds queued content operators.
+ */
+public interface OperatorContainer {
+    int getOperatorCount();
+}

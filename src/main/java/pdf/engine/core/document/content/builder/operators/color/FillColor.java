@@ -1,0 +1,21 @@
+package pdf.engine.core.document.content.builder.operators.color;
+
+import pdf.engine.core.document.content.builder.operators.base.Operator;
+import pdf.engine.core.document.io.writer.OperatorWriter;
+
+/** "c1 ... cn sc": sets the brush fill color in the current color space. */
+public class FillColor implements Operator {
+    private final double[] components;
+
+    public FillColor(final double[] components) {
+        this.components = components.clone();
+    }
+
+    @Override
+    public void write(final OperatorWriter writer) {
+        for (final double component : components) {
+            writer.writeNumber(component);
+        }
+        writer.writeOperator("sc");
+    }
+}
