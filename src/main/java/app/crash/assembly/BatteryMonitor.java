@@ -10,11 +10,11 @@ import android.os.BatteryManager;
  * Register battery receiver, then listen the change of battery level
  *
  */
-class BatteryMonitor {
+public class BatteryMonitor {
     private int batteryLevel = 0;
 
     // registers the battery receiver
-    BatteryMonitor(Context context) {
+    public BatteryMonitor(Context context) {
         try {
             registerReceiver(context);
         } catch (Throwable throwable) {

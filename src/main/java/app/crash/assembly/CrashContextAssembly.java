@@ -1,7 +1,8 @@
 package app.crash.assembly;
 
 import app.crash.sdk.core.AssemblyType;
-import app.crash.sdk.core.model.ReportData;
+import app.crash.sdk.core.SystemInfo;
+import app.crash.sdk.core.report.ReportData;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,6 +29,7 @@ public class CrashContextAssembly {
      */
     private CrashContextAssembly(@NonNull Context context) {
         this.context = context;
+        SystemInfo.init(this.context);
         this.activityTracker = new ActivityTracker(this.context);
         this.batteryMonitor = new BatteryMonitor(this.context);
     }

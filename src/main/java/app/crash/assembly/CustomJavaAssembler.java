@@ -2,8 +2,8 @@ package app.crash.assembly;
 
 import app.crash.sdk.core.AssemblyType;
 import app.crash.sdk.core.SystemInfo;
-import app.crash.sdk.core.model.ReportData;
-import app.crash.sdk.core.model.ReportState;
+import app.crash.sdk.core.report.ReportData;
+import app.crash.sdk.core.report.ReportState;
 
 import android.content.Context;
 

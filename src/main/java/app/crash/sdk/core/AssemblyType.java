@@ -1,0 +1,6 @@
+package app.crash.sdk.core;
+
+/** The kinds of report CrashContextAssembly can fill. */
+public enum AssemblyType {
+    JAVA, ANR, CUSTOM_JAVA
+}
