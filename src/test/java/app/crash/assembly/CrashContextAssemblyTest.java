@@ -18,6 +18,7 @@ import android.os.BatteryManager;
 import android.os.Looper;
 
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -140,8 +141,9 @@ public class CrashContextAssemblyTest {
         broken.baseActivity = full.baseActivity;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(Arrays.asList(full, broken, full));
-        JSONObject only = new ActivityTracker(app).collectRunningTasks().getJSONObject(0);
-        assertEquals(1, new ActivityTracker(app).collectRunningTasks().length());
+        JSONArray tasks = new ActivityTracker(app).collectRunningTasks();
+        assertEquals(1, tasks.length());
+        JSONObject only = tasks.getJSONObject(0);
         assertEquals(7, only.getInt("id"));
         assertEquals(full.topActivity.toString(), only.getString("topActivity"));
     }
