@@ -1,0 +1,6 @@
+package lib.framework.core.internal.compat.system;
+
+/** Called when an asynchronous operation completes. */
+public interface AsyncCallback {
+    void invoke(IAsyncResult asyncResult);
+}

@@ -1,0 +1,6 @@
+package lib.framework.core.internal.compat.system.threading;
+
+/** Tracks begun operations until it is closed. */
+public interface OperationTracker {
+    void close();
+}
