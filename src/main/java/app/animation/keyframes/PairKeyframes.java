@@ -1,7 +1,7 @@
 package app.animation.keyframes;
 
 import app.ui.render.core.animation.AnimationProperty;
-import app.ui.render.core.util.DimensionUtil;
+import app.util.DimensionUtil;
 
 import android.animation.FloatEvaluator;
 import android.animation.Keyframe;

@@ -3,7 +3,7 @@ package app.gesture.action;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.gesture.text.TextTemplate;
+import app.dynamic.core.base.template.TextTemplate;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class ActionParser {
                 // Only the first value of a repeated key is kept.
                 String v = onUri.getQueryParameter(key);
                 // Each value is rendered against the schema before it is stored.
-                String value = TextTemplate.render(v, schema);
+                String value = TextTemplate.evaluate(v, schema);
                 params.put(key, value);
             }
         }

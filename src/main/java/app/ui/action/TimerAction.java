@@ -1,7 +1,7 @@
 package app.ui.action;
 
 import app.util.MessageHandler;
-import app.util.ValueParser;
+import app.ui.render.core.util.ValueParser;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,8 +1,10 @@
 package app.ui.engine;
 
+import app.gesture.action.ActionRegistry;
+import app.gesture.action.DefaultActionProvider;
 import app.ui.layout.LayoutContainer;
 import app.ui.layout.ViewNode;
-import app.ui.text.TextTemplate;
+import app.dynamic.core.base.template.TextTemplate;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -35,8 +37,17 @@ public class TemplateEngine {
   private Context context;
   private TouchListener touchListener;
 
+  static {
+    // The built-in gesture actions, registered once for every engine.
+    ActionRegistry.register(new DefaultActionProvider().getActions());
+  }
+
   public TemplateEngine(Context ctx) {
     context = ctx;
+  }
+
+  public void setLifecycleCallback(LifecycleCallback callback) {
+    renderListener = callback;
   }
 
   /**
@@ -99,10 +110,10 @@ public class TemplateEngine {
       VIewNodeObj.setAttribute(Key, value);
 
       if (layoutParams != null) {
-        layoutParams.applyAttribute(context, Key, value);
+        layoutParams.parseAttribute(context, Key, value);
       }
     }
-    VIewNodeObj.setEventListener(itemListener);
+    VIewNodeObj.setViewEventListener(itemListener);
     VIewNodeObj.setActionDispatcher(actionDispatcher);
     VIewNodeObj.setTouchListener(touchListener);
     // Children are bound before this node's layout params are set and before onBind, so a
@@ -117,7 +128,7 @@ public class TemplateEngine {
       }
     }
     if (layoutParams != null) {
-      VIewNodeObj.setLayoutParams(layoutParams.build());
+      VIewNodeObj.setLayoutParams(layoutParams.toLayoutParams());
     }
     VIewNodeObj.onBind();
   }
@@ -140,9 +151,9 @@ public class TemplateEngine {
         String key = stringIterator.next();
         String value = TextTemplate.evaluate(toUpdateNode.getRawAttributes().optString(key), dataJson);
         toUpdateNode.setAttribute(key, value);
-        params.applyAttribute(context, key, value);
+        params.parseAttribute(context, key, value);
       }
-      toUpdateNode.setLayoutParams(params.build());
+      toUpdateNode.setLayoutParams(params.toLayoutParams());
     }
 
     if (toUpdateNode instanceof LayoutContainer) {
@@ -213,11 +224,11 @@ public class TemplateEngine {
       createdView.setAttribute(attrKey, attrValue);
 
       if (layoutParams != null) {
-        layoutParams.applyAttribute(context, attrKey, attrValue);
+        layoutParams.parseAttribute(context, attrKey, attrValue);
       }
     }
     if (layoutParams != null) {
-      createdView.setLayoutParams(layoutParams.build());
+      createdView.setLayoutParams(layoutParams.toLayoutParams());
     }
 
     if (createdView instanceof LayoutContainer) {
@@ -304,7 +315,7 @@ public class TemplateEngine {
       VIewNodeObj.setAttribute(key, value);
 
       if (layoutParams != null) {
-        layoutParams.applyAttribute(context, key, value);
+        layoutParams.parseAttribute(context, key, value);
       }
     }
 
@@ -343,7 +354,7 @@ public class TemplateEngine {
     }
 
     if (layoutParams != null) {
-      VIewNodeObj.setLayoutParams(layoutParams.build());
+      VIewNodeObj.setLayoutParams(layoutParams.toLayoutParams());
     }
 
     rootView = VIewNodeObj;

@@ -35,7 +35,7 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
 
     /**
      * Null children are ignored; a child without a view is kept in the list but never added to
-     * containerView.
+     * view.
      */
     public void addChild(ViewNode child) {
         if (child == null) {
@@ -45,7 +45,7 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
 
         View childView = (View) child.getView();
         if (childView != null) {
-            containerView.addView(childView);
+            view.addView(childView);
         }
     }
 
@@ -63,7 +63,7 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
         }
         for (ViewNode node : children) {
             if (node != null) {
-                ViewNode result = node.findNodeByTag(tag);
+                ViewNode result = node.findViewByTag(tag);
                 if (result != null) {
                     return result;
                 }
@@ -81,7 +81,7 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
         }
         for (ViewNode node : children) {
             if (node != null) {
-                ViewNode result = node.findNodeById(id);
+                ViewNode result = node.findViewById(id);
                 if (result != null) {
                     return result;
                 }
@@ -101,7 +101,7 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
 
         View childView = (View) child.getView();
         if (childView != null) {
-            containerView.addView(childView, params);
+            view.addView(childView, params);
         }
     }
 

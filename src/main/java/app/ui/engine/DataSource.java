@@ -1,0 +1,8 @@
+package app.ui.engine;
+
+import org.json.JSONObject;
+
+public interface DataSource {
+
+    JSONObject getData();
+}
