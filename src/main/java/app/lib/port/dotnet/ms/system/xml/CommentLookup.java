@@ -1,0 +1,24 @@
+package app.lib.port.dotnet.ms.system.xml;
+
+import app.lib.port.dotnet.ms.common.Event;
+
+/** Sets and clears the document's listener for a node about to be removed. */
+final class CommentLookup implements Event<MutationListener> {
+    private final StreamDocument document;
+
+    CommentLookup(StreamDocument document) {
+        this.document = document;
+    }
+
+    @Override
+    public void add(MutationListener listener) {
+        document.removedListener = listener;
+    }
+
+    @Override
+    public void remove(MutationListener listener) {
+        if (document.removedListener == listener) {
+            document.removedListener = null;
+        }
+    }
+}

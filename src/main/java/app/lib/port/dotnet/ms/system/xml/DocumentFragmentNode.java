@@ -1,0 +1,35 @@
+package app.lib.port.dotnet.ms.system.xml;
+
+/** Holds nodes that move into a parent together when the fragment is inserted. */
+public class DocumentFragmentNode extends ParentNode implements DocumentApi {
+    private LinkedNode last;
+
+    DocumentFragmentNode(StreamDocument doc) {
+        super(doc);
+    }
+
+    @Override
+    public int getNodeType() {
+        return NodeKind.DOCUMENT_FRAGMENT;
+    }
+
+    @Override
+    public String getName() {
+        return "#document-fragment";
+    }
+
+    @Override
+    public void dispatchEvent(NodeWriter writer) {
+        dispatchToChildren(writer);
+    }
+
+    @Override
+    public LinkedNode getDocType() {
+        return last;
+    }
+
+    @Override
+    public void setDocType(LinkedNode last) {
+        this.last = last;
+    }
+}

@@ -1,0 +1,20 @@
+package app.lib.port.dotnet.ms.system.xml;
+
+import java.util.List;
+
+/** The child nodes of a node, as they were when it was built. */
+public final class DomConfiguration {
+    private final List<ParentNode> nodes;
+
+    DomConfiguration(List<ParentNode> nodes) {
+        this.nodes = nodes;
+    }
+
+    public int size() {
+        return nodes.size();
+    }
+
+    public ParentNode item(int index) {
+        return index >= 0 && index < nodes.size() ? nodes.get(index) : null;
+    }
+}

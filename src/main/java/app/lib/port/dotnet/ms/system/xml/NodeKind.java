@@ -1,0 +1,26 @@
+package app.lib.port.dotnet.ms.system.xml;
+
+/** .NET XmlNodeType codes. */
+public final class NodeKind {
+    public static final int NONE = 0;
+    public static final int ELEMENT = 1;
+    public static final int ATTRIBUTE = 2;
+    public static final int TEXT = 3;
+    public static final int CDATA = 4;
+    public static final int ENTITY_REFERENCE = 5;
+    public static final int ENTITY = 6;
+    public static final int PROCESSING_INSTRUCTION = 7;
+    public static final int COMMENT = 8;
+    public static final int DOCUMENT = 9;
+    public static final int DOCUMENT_TYPE = 10;
+    public static final int DOCUMENT_FRAGMENT = 11;
+    public static final int NOTATION = 12;
+    public static final int WHITESPACE = 13;
+    public static final int SIGNIFICANT_WHITESPACE = 14;
+    public static final int END_ELEMENT = 15;
+    public static final int END_ENTITY = 16;
+    public static final int XML_DECLARATION = 17;
+
+    private NodeKind() {
+    }
+}
