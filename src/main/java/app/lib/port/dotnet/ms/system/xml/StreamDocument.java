@@ -78,7 +78,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         // A subclass that overrides the factory methods gets them called instead of direct construction.
         if (!this.getClass().equals(StreamDocument.class)) {
             try {
-                Method method = this.getClass().getMethod("createElement", new Class[]{String.class, String.class, String.class});
+                Method method = this.getClass().getMethod("createElementNoCheck", new Class[]{String.class, String.class, String.class});
                 // The flag stays true when the public three-string createElement is declared by
                 // StreamDocument itself. A NoSuchMethodException leaves the default of true in
                 // place.
@@ -87,7 +87,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
             }
 
             try {
-                Method method = this.getClass().getMethod("createAttribute", new Class[]{String.class, String.class, String.class});
+                Method method = this.getClass().getMethod("createAttributeNS", new Class[]{String.class, String.class, String.class});
                 // The same check as for createElement: the flag turns false only when a subclass
                 // declares its own createAttribute.
                 this.useDefaultAttributes = method.getDeclaringClass().equals(StreamDocument.class);
@@ -358,7 +358,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     throw new DomException("Illegal ImportNode call for NodeType.None");
                 case 1:
                     Element element = (Element)node;
-                    Element newElement = this.createElementNoCheck(element.getNamespaceUri(), element.getLocalName(), element.getPrefix());
+                    Element newElement = this.createElementNoCheck(element.getPrefix(), element.getLocalName(), element.getNamespaceUri());
                     int i = 0;
 
                     while(i < element.getAttributes().size()) {
@@ -381,7 +381,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     return newElement;
                 case 2:
                     Attr attrib = node instanceof Attr ? (Attr) node : null;
-                    Attr a = this.createAttributeNS(attrib.getNamespaceUri(), attrib.getLocalName(), attrib.getPrefix());
+                    Attr a = this.createAttributeNS(attrib.getPrefix(), attrib.getLocalName(), attrib.getNamespaceUri());
                     ParentNode child = attrib.firstChild();
 
                     while(child != null) {

@@ -147,6 +147,14 @@ public class StreamParser extends StreamReader implements LineInfo {
         }
     }
 
+    private int currentToken() {
+        try {
+            return pull.getEventType();
+        } catch (XmlPullParserException e) {
+            throw fail(e);
+        }
+    }
+
     @Override
     public int getEventType() {
         return state;
@@ -169,7 +177,7 @@ public class StreamParser extends StreamReader implements LineInfo {
             endScope();
         }
         while (true) {
-            int token = pending ? pull.getEventType() : nextToken();
+            int token = pending ? currentToken() : nextToken();
             pending = false;
             if (!declarationChecked) {
                 declarationChecked = true;
