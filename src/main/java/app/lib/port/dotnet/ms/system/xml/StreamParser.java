@@ -45,6 +45,7 @@ public class StreamParser extends StreamReader implements LineInfo {
     private final NameTableCache namespaces;
     private final Deque<Boolean> preserveSpace = new ArrayDeque<>();
     private Reader ownedReader;
+    private DocumentType dtd;
     private UserDataHandler errorHandler = new DefaultUserDataHandler();
     private int readMode;
     private boolean keepDtd;
@@ -97,6 +98,13 @@ public class StreamParser extends StreamReader implements LineInfo {
     }
 
     private StreamParser(ParserSource context) {
+        try {
+            // The platform's parser comes with both on; names and the DTD are handled here.
+            pull.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+            pull.setFeature(XmlPullParser.FEATURE_PROCESS_DOCDECL, false);
+        } catch (XmlPullParserException e) {
+            throw new XmlException(e.getMessage(), e);
+        }
         this.context = context;
         this.names = context.getNameTable();
         this.namespaces = context.getNamespaces();
@@ -247,7 +255,7 @@ public class StreamParser extends StreamReader implements LineInfo {
                     return readText();
                 }
                 setNode(NodeKind.ENTITY_REFERENCE, pull.getDepth(), pull.getName(), "");
-                entityText = pull.getText();
+                entityText = entityValue(localName);
                 entityName = localName;
                 return true;
             case XmlPullParser.CDSECT:
@@ -277,16 +285,22 @@ public class StreamParser extends StreamReader implements LineInfo {
         setNode(NodeKind.DOCUMENT_TYPE, 0, m.group(1), subset);
         publicId = m.group(3);
         systemId = m.group(3) != null ? m.group(5) : m.group(7);
+        dtd = new DocumentType(localName, publicId, systemId, subset);
         if (keepDtd) {
-            context.setDtd(new DocumentType(localName, publicId, systemId, subset));
+            context.setDtd(dtd);
         }
     }
 
-    /** A character or predefined entity reference, or any known one when expanding. */
+    /** The replacement text of an internal entity that the DTD declares, else null. */
+    private String entityValue(String name) {
+        return dtd == null ? null : dtd.entities.get(name);
+    }
+
+    /** A character or predefined entity reference, or any declared one when expanding. */
     private boolean isTextReference() {
         String name = pull.getName();
         return name.startsWith("#") || "amp".equals(name) || "lt".equals(name) || "gt".equals(name) || "quot".equals(name) || "apos".equals(name)
-                || expandEntities && pull.getText() != null;
+                || expandEntities && entityValue(name) != null;
     }
 
     /** Merges text and text references up to the next other token; whitespace may be skipped. */
@@ -295,7 +309,7 @@ public class StreamParser extends StreamReader implements LineInfo {
         StringBuilder sb = new StringBuilder();
         int token;
         do {
-            sb.append(pull.getText());
+            sb.append(pull.getText() != null ? pull.getText() : entityValue(pull.getName()));
             token = nextToken();
         } while (token == XmlPullParser.TEXT || token == XmlPullParser.IGNORABLE_WHITESPACE || token == XmlPullParser.ENTITY_REF && isTextReference());
         pending = true;

@@ -26,21 +26,32 @@ public class StreamSerializer extends FormattingWriter {
     /** Per open element: the prefixes it declares. */
     private final Deque<Map<String, String>> scopes = new ArrayDeque<>();
     private final Deque<String> openNames = new ArrayDeque<>();
+    private boolean indent;
+    private boolean written;
 
     private interface Call {
         void run() throws IOException;
     }
 
     public StreamSerializer(AsyncStream stream, BaseUri encoding) {
-        call(() -> out.setOutput(stream.asOutputStream(), encoding == null ? "UTF-8" : encoding.getName()));
+        try {
+            out.setOutput(stream.asOutputStream(), encoding == null ? "UTF-8" : encoding.getName());
+        } catch (IOException e) {
+            throw new XmlException(e.getMessage(), e);
+        }
     }
 
-    private static void call(Call call) {
+    /** Runs a write; indentation starts after the first one, so the output does not open with a line break. */
+    private void call(Call call) {
         try {
             call.run();
         } catch (IOException e) {
             throw new XmlException(e.getMessage(), e);
         }
+        if (indent && !written) {
+            out.setFeature(INDENT, true);
+        }
+        written = true;
     }
 
     private static String qualified(String prefix, String localName) {
@@ -49,7 +60,7 @@ public class StreamSerializer extends FormattingWriter {
 
     @Override
     public void setMode(int mode) {
-        out.setFeature(INDENT, mode == MODE_INDENTED);
+        indent = mode == MODE_INDENTED;
     }
 
     private String lookup(String prefix) {

@@ -115,9 +115,9 @@ public class StreamDocumentTest {
 
     @Test
     public void serializeUsesTheDeclaredEncoding() {
-        StreamDocument doc = parse("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><r>\u00e9</r>");
+        StreamDocument doc = parse("<?xml version=\"1.0\" encoding=\"UTF-16\"?><r>\u00e9</r>");
         byte[] bytes = serialize(doc);
-        String xml = new String(bytes, StandardCharsets.ISO_8859_1);
+        String xml = new String(bytes, StandardCharsets.UTF_16);
         assertTrue(xml, xml.endsWith("<r>\u00e9</r>"));
         StreamDocument back = new StreamDocument();
         back.parseStream(AsyncStream.fromStream(new ByteArrayInputStream(bytes)));
@@ -157,6 +157,8 @@ public class StreamDocumentTest {
     @Test
     public void importNodeKeepsNamesAndCopiesSpecifiedAttributes() {
         StreamDocument source = parse("<p:a xmlns:p=\"urn:p\" p:k=\"v\" d=\"z\"><b>t</b></p:a>");
+        assertEquals(dump(source), dump(source.cloneNode(true)));
+        assertNull(source.cloneNode(false).firstChild());
         Element a = source.getDocumentElement();
         a.getAttributes().item(2).defaultAttribute = true;
         StreamDocument target = new StreamDocument();
@@ -169,8 +171,6 @@ public class StreamDocumentTest {
         assertEquals("1:b[3:#text=t[]]", dump(copy.firstChild()));
         assertNull(target.importNode(a, false).firstChild());
         assertThrows(DomException.class, () -> target.importNode(source, true));
-        assertEquals(dump(source), dump(source.cloneNode(true)));
-        assertNull(source.cloneNode(false).firstChild());
     }
 
     @Test
