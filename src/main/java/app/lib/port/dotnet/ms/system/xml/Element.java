@@ -2,6 +2,7 @@ package app.lib.port.dotnet.ms.system.xml;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class Element extends LinkedNode implements DocumentApi {
     private final String prefix;
@@ -68,7 +69,7 @@ public class Element extends LinkedNode implements DocumentApi {
         Attr old = null;
         for (int i = 0; i < attributes.size(); i++) {
             Attr a = attributes.get(i);
-            if (a.getLocalName().equals(attr.getLocalName()) && a.getNamespaceUri().equals(attr.getNamespaceUri())) {
+            if (a.getLocalName().equals(attr.getLocalName()) && Objects.equals(a.getNamespaceUri(), attr.getNamespaceUri())) {
                 old = a;
                 attributes.set(i, attr);
                 break;

@@ -2,9 +2,12 @@ package app.lib.port.dotnet.ms.system.xml;
 
 import android.util.Xml;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Reader;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -54,6 +57,7 @@ public class StreamParser extends StreamReader implements LineInfo {
     /** The pull parser already stands on the token that the next call reports. */
     private boolean pending;
     private boolean declarationChecked;
+    private boolean declaresEncoding = true;
 
     private int nodeType;
     private int depth;
@@ -76,10 +80,25 @@ public class StreamParser extends StreamReader implements LineInfo {
     public StreamParser(AsyncStream stream, NameTable names) {
         this(new ParserSource(names, null, null, 0));
         try {
-            pull.setInput(stream.asInputStream(), null);
-        } catch (XmlPullParserException e) {
+            InputStream in = new BufferedInputStream(stream.asInputStream());
+            declaresEncoding = declaresEncoding(in);
+            pull.setInput(in, null);
+        } catch (XmlPullParserException | IOException e) {
             throw fail(e);
         }
+    }
+
+    /**
+     * Whether the XML declaration at the start of the bytes names an encoding (the pull parser
+     * reports the detected one either way). The bytes are read ahead and reset.
+     */
+    private static boolean declaresEncoding(InputStream in) throws IOException {
+        in.mark(256);
+        byte[] head = new byte[256];
+        int count = in.readNBytes(head, 0, head.length);
+        in.reset();
+        String ascii = new String(head, 0, count, StandardCharsets.ISO_8859_1).replaceAll("[\\x00\\xef\\xbb\\xbf\\xfe\\xff]", "");
+        return ascii.matches("(?s)<\\?xml[^>]*encoding.*");
     }
 
     public StreamParser(StreamSource source, NameTable names) {
@@ -211,7 +230,7 @@ public class StreamParser extends StreamReader implements LineInfo {
             return false;
         }
         StringBuilder sb = new StringBuilder("version=\"").append(version).append('"');
-        if (pull.getInputEncoding() != null) {
+        if (declaresEncoding && pull.getInputEncoding() != null) {
             sb.append(" encoding=\"").append(pull.getInputEncoding()).append('"');
         }
         Object standalone = pull.getProperty(STANDALONE);

@@ -74,7 +74,8 @@ public class StreamSerializer extends FormattingWriter {
 
     private void declare(String prefix, String namespaceUri) {
         String ns = namespaceUri == null ? "" : namespaceUri;
-        if ("xml".equals(prefix) || ns.equals(lookup(prefix))) {
+        // xml is bound already; a prefix cannot be bound to no namespace.
+        if ("xml".equals(prefix) || ns.equals(lookup(prefix)) || ns.isEmpty() && !prefix.isEmpty()) {
             return;
         }
         scopes.peek().put(prefix, ns);

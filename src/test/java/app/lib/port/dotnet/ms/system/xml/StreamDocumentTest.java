@@ -101,6 +101,8 @@ public class StreamDocumentTest {
         fromSource.parseSource(new StreamSource(new StringReader(WITH_DTD)));
         assertEquals(expected, dump(fromSource));
         assertEquals("EE", fromSource.getDocumentType().getEntities().getNamedItem("e"));
+        fromStream.parseStream(streamOf(SAMPLE));
+        assertEquals(dump(parse(SAMPLE)), dump(fromStream));
     }
 
     @Test
