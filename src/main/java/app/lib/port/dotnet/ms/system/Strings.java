@@ -26,7 +26,7 @@ public final class Strings {
         for (int i = args.length - 1; i >= 0; i--) {
             String token = "{" + i + "}";
             Object arg = args[i];
-            String text = arg instanceof Number ? String.format(locale, "%s", arg) : String.valueOf(arg);
+            String text = arg instanceof Integer || arg instanceof Long ? String.format(locale, "%d", arg) : String.valueOf(arg);
             for (int at = sb.indexOf(token); at >= 0; at = sb.indexOf(token, at + text.length())) {
                 sb.replace(at, at + token.length(), text);
             }

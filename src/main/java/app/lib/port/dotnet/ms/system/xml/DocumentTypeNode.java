@@ -23,18 +23,6 @@ public class DocumentTypeNode extends LinkedNode {
         return dtd.name;
     }
 
-    public String getPublicId() {
-        return dtd.publicId;
-    }
-
-    public String getSystemId() {
-        return dtd.systemId;
-    }
-
-    public String getInternalSubset() {
-        return dtd.internalSubset;
-    }
-
     public DocumentType.Entities getEntities() {
         return new DocumentType.Entities(dtd.entities);
     }
@@ -42,11 +30,6 @@ public class DocumentTypeNode extends LinkedNode {
     /** The attribute declared as ID for the element, or null. */
     String idAttributeOf(String elementName) {
         return dtd.idAttributes.get(elementName);
-    }
-
-    @Override
-    public boolean isReadOnly() {
-        return true;
     }
 
     @Override

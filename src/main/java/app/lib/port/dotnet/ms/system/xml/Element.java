@@ -9,7 +9,6 @@ public class Element extends LinkedNode implements DocumentApi {
     private final String localName;
     private final String namespaceUri;
     private final List<Attr> attributes = new ArrayList<>();
-    private boolean empty;
     private LinkedNode last;
 
     /** atomized: the names already come from the document's name table. */
@@ -44,16 +43,11 @@ public class Element extends LinkedNode implements DocumentApi {
         return namespaceUri;
     }
 
-    /** An empty element (written as &lt;a/&gt;) has no children: making it empty drops them. */
+    /** An empty element has no children: making it empty drops them. One without children is written as &lt;a/&gt;. */
     public void setEmpty(boolean empty) {
-        this.empty = empty;
         if (empty) {
             clearChildren();
         }
-    }
-
-    public boolean isEmpty() {
-        return empty && firstChild() == null;
     }
 
     public AttributeList getAttributes() {

@@ -4,5 +4,4 @@ import java.util.Iterator;
 
 /** Iterates over the nodes a query found. */
 public interface NodeIterator extends Iterator<ParentNode> {
-    int getCount();
 }

@@ -24,9 +24,4 @@ final class NodeIteratorImpl implements NodeIterator {
         }
         return (ParentNode) nodes.get(index++);
     }
-
-    @Override
-    public int getCount() {
-        return nodes.size();
-    }
 }

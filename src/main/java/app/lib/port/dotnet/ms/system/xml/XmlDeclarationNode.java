@@ -84,11 +84,6 @@ public class XmlDeclarationNode extends LinkedNode {
     }
 
     @Override
-    String getEncodingName() {
-        return encoding;
-    }
-
-    @Override
     public void dispatchEvent(NodeWriter writer) {
         writer.writeProcessingInstruction("xml", getNodeValue());
     }

@@ -195,8 +195,11 @@ public class StreamDocumentTest {
         assertNull(doc.getDocumentType());
         assertEquals("a", doc.getElementById("n1").getName());
         assertNull(doc.getElementById("n2"));
-        assertEquals(2, doc.createNodeIterator("a").getCount());
-        assertEquals(4, doc.createNodeIterator("*").getCount());
+        List<String> names = new ArrayList<>();
+        doc.createNodeIterator("*").forEachRemaining(node -> names.add(node.getName()));
+        assertEquals("[r, a, b, a]", names.toString());
+        NodeIterator byName = doc.createNodeIterator("a");
+        assertSame(byName.next().nextSibling().firstChild(), byName.next());
         StreamDocument dtd = parse("<!DOCTYPE r [<!ATTLIST a key ID #IMPLIED>]><r><a key=\"k\" xml:id=\"n1\"/></r>");
         assertEquals("r", dtd.getDocumentType().getName());
         assertSame(dtd.getDocumentElement().firstChild(), dtd.getElementById("k"));
