@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.bytedance.adsdk.lottie.LottieAnimationView;
-import com.bytedance.adsdk.lottie.u4e28lL;
+import com.airbnb.lottie.TextDelegate;
 
 import java.util.Map;
 
@@ -32,11 +32,11 @@ public class LottieView extends NativeView {
         // All three listeners are attached to the view the superclass returns, so every call to
         // this method attaches them again.
         LottieAnimationView view = super.createView();
-        view.setTextDelegate(new u4e28lL(view) {
+        view.setTextDelegate(new TextDelegate(view) {
             @Override
-            public String ILil(String elementName) {
+            public String getText(String elementName) {
                 // Each text element name is rendered as a template against templateValues.
-                return TextTemplate.render(elementName, templateValues);
+                return TextTemplate.evaluate(elementName, templateValues);
             }
         });
         // Every click event has lottieEvent=true, but "type" is set only for the two element names
@@ -46,7 +46,7 @@ public class LottieView extends NativeView {
             public void ad(String elName) {
                 Log.d("TMe-------", "lottie layer clicked, elName: " + elName);
                 // With no dispatcher, clicks are only logged.
-                if (dispatcher != null) {
+                if (getActionDispatcher() != null) {
                     NativeEvent event = new NativeEvent();
                     event.setEventType(1);
                     event.setSource(LottieView.this);
@@ -59,8 +59,8 @@ public class LottieView extends NativeView {
                             json.put("type", "clickEvent");
                         }
                         event.setParams(json);
-                        ActionDispatcher actionDispatcher = dispatcher;
-                        actionDispatcher.dispatch(event, LottieView.this, LottieView.this);
+                        ActionDispatcher actionDispatcher = getActionDispatcher();
+                        actionDispatcher.onNativeEvent(event, LottieView.this, LottieView.this);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -76,13 +76,13 @@ public class LottieView extends NativeView {
                 event.setSource(LottieView.this);
                 try {
                     JSONObject back = buildBackParams(map);
-                    if (back != null) {
+                    if (back != null && getActionDispatcher() != null) {
                         JSONObject json = new JSONObject();
                         json.put("lottieEvent", true);
                         json.put("animEvent", back);
                         event.setParams(json);
-                        ActionDispatcher actionDispatcher = dispatcher;
-                        actionDispatcher.dispatch(event, LottieView.this, LottieView.this);
+                        ActionDispatcher actionDispatcher = getActionDispatcher();
+                        actionDispatcher.onNativeEvent(event, LottieView.this, LottieView.this);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -97,13 +97,13 @@ public class LottieView extends NativeView {
                 event.setSource(LottieView.this);
                 try {
                     JSONObject back = buildBackParams(map);
-                    if (back != null) {
+                    if (back != null && getActionDispatcher() != null) {
                         JSONObject json = new JSONObject();
                         json.put("lottieEvent", true);
                         json.put("animEvent", back);
                         event.setParams(json);
-                        ActionDispatcher actionDispatcher = dispatcher;
-                        actionDispatcher.dispatch(event, LottieView.this, LottieView.this);
+                        ActionDispatcher actionDispatcher = getActionDispatcher();
+                        actionDispatcher.onNativeEvent(event, LottieView.this, LottieView.this);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -117,7 +117,7 @@ public class LottieView extends NativeView {
     protected void pauseIfVisible() {
         // Views that are hidden or not yet created are left alone.
         if (view != null && view.getVisibility() == View.VISIBLE) {
-            ((LottieAnimationView)view).ad();
+            ((LottieAnimationView)view).pauseAnimation();
         }
     }
 

@@ -5,7 +5,7 @@ import app.ui.engine.LayoutTemplate;
 import app.ui.engine.TemplateEngine;
 import app.ui.engine.TouchListener;
 import app.ui.engine.ViewEventListener;
-import app.ui.dynamic.render.text.TextTemplate;
+import app.dynamic.core.base.template.TextTemplate;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,7 +15,8 @@ import android.view.ViewGroup;
 import app.ui.layout.LayoutContainer;
 import app.ui.layout.ViewNode;
 
-import com.bytedance.sdk.component.widget.recycler.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bytedance.sdk.openadsdk.core.ugeno.listener.RecyclerCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  * Renders each ItemModel as a card built from the template registered under the item's view type.
  * The listeners set on this adapter are copied onto every node it renders.
  */
-public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
+public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<ItemModel> items;
     private Context context;
@@ -37,7 +38,7 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
 
     private ActionDispatcher actionDispatcher;
 
-    private NodeListener nodeListener;
+    private RecyclerCallback nodeListener;
 
     /**
      * Makes the position-0 attach report in the full bind fire once per adapter instance, however
@@ -63,7 +64,7 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
         this.context = context;
     }
 
-    public void setNodeListener(NodeListener nodeListener) {
+    public void setNodeListener(RecyclerCallback nodeListener) {
         this.nodeListener = nodeListener;
     }
 
@@ -107,12 +108,12 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
                 renderNode(context, data, child);
             }
         } else {
-            JSONObject attributes = node.getAttributes();
+            JSONObject attributes = node.getRawAttributes();
             Iterator<String> attrKeys = attributes.keys();
             // Stays null when the node has no parent, and then attributes still reach the node but
             // nothing is parsed into layout params.
             LayoutContainer.LayoutParams layoutParams = null;
-            LayoutContainer parent = node.getParent();
+            LayoutContainer parent = node.getParentContainer();
             if (parent != null) {
                 layoutParams = parent.newLayoutParams();
             }
@@ -122,7 +123,7 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
                 String attrVal = attributes.optString(attrKey);
                 // Attribute values are templates filled from this item's data, which is how one
                 // card template shows different items.
-                attrVal = TextTemplate.fill(attrVal, data);
+                attrVal = TextTemplate.evaluate(attrVal, data);
                 node.setAttribute(attrKey, attrVal);
                 // These setters sit inside the loop, so a leaf with no attributes gets neither
                 // listener here.
@@ -184,7 +185,7 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
      * instead, and the full bind skips it.
      */
     @Override
-    public RecyclerView.ha ad(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                   int viewType) {
         int cardTemplateKey = viewType;
         LayoutTemplate.ViewFactoryEntry entry = this.viewFactories.get(cardTemplateKey);
@@ -211,7 +212,7 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
      * The item's viewType must equal a key in viewFactories for its card to be built.
      */
     @Override
-    public int ad(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).getViewType();
     }
 
@@ -221,10 +222,10 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
      * payload is skipped while no key is set.
      */
     @Override
-    public void ad(RecyclerView.ha holder,
+    public void onBindViewHolder(RecyclerView.ViewHolder holder,
             int position, List<Object> payloads) {
         if (payloads == null || payloads.isEmpty()) {
-            ad(holder, position);
+            onBindViewHolder(holder, position);
         } else {
             for (Object payload : payloads) {
                 if (payload == null || payloadKey == null) {
@@ -246,7 +247,7 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
      * the tree before it is rendered.
      */
     @Override
-    public void ad(RecyclerView.ha holder,
+    public void onBindViewHolder(RecyclerView.ViewHolder holder,
             int position) {
         if (holder == null) {
             return;
@@ -268,7 +269,7 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
         if (position == 0) {
             if (nodeListener != null && firstBind) {
                 firstBind = false;
-                nodeListener.onNodeAttach(node);
+                nodeListener.onViewAttached(node);
             }
         }
     }
@@ -277,15 +278,29 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
      * items stays null until addItems has run, so addItems must come first.
      */
     @Override
-    public int ad() {
+    public int getItemCount() {
         return items.size();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        if (holder instanceof ItemCallback) {
+            ((ItemCallback) holder).onAttach();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        if (holder instanceof ItemCallback) {
+            ((ItemCallback) holder).onDetach();
+        }
     }
 
     /**
      * Keeps the node tree and its engine so rebinds reuse them. Attach and detach are forwarded to
      * nodeListener when one is set.
      */
-    public class CardViewHolder extends RecyclerView.ha implements ItemCallback {
+    public class CardViewHolder extends RecyclerView.ViewHolder implements ItemCallback {
         ViewNode node;
         TemplateEngine engine;
 
@@ -308,14 +323,14 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
         @Override
         public void onAttach() {
             if (nodeListener != null) {
-                nodeListener.onNodeAttach(node);
+                nodeListener.onViewAttached(node);
             }
         }
 
         @Override
         public void onDetach() {
             if (nodeListener != null) {
-                nodeListener.onNodeDetach(node);
+                nodeListener.onViewDetached(node);
             }
         }
 
@@ -328,7 +343,7 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
     /**
      * Placeholder for a view type whose root node could not be built.
      */
-    public class EmptyViewHolder extends RecyclerView.ha {
+    public class EmptyViewHolder extends RecyclerView.ViewHolder {
 
         public EmptyViewHolder(View itemView) {
             super(itemView);
@@ -350,6 +365,6 @@ public class CardAdapter extends RecyclerView.ad<RecyclerView.ha> {
      * Called from the payload bind once for each payload that matches payloadKey.
      */
     public interface BindListener {
-        void onPartialBind(RecyclerView.ha holder, int position);
+        void onPartialBind(RecyclerView.ViewHolder holder, int position);
     }
 }

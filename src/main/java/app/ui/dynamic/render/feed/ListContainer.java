@@ -1,7 +1,7 @@
 package app.ui.dynamic.render.feed;
 
 import app.ui.engine.LayoutTemplate;
-import app.ui.dynamic.render.util.DimensionUtil;
+import app.util.DimensionUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,8 +13,9 @@ import android.view.ViewGroup;
 import app.ui.layout.LayoutContainer;
 import app.ui.layout.ViewNode;
 
-import com.bytedance.sdk.component.widget.recycler.RecyclerView;
-import com.bytedance.sdk.component.widget.recycler.m;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bytedance.sdk.openadsdk.core.ugeno.listener.RecyclerCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +36,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
 
     private ListEventListener listener;
 
-    private NodeListener nodeListener;
+    private RecyclerCallback nodeListener;
 
     /**
      * Keyed by the hashCode of each child's key, which is the value an ItemModel's viewType must
@@ -45,7 +46,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
 
     private CardAdapter.ListCallback callback;
 
-    private RecyclerView.dx layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
 
     public ListContainer(Context context) {
         super(context);
@@ -67,10 +68,10 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
         this.items.addAll(items);
         // The adapter keeps its own list, so both lists are appended.
         adapter.addItems(items);
-        adapter.ad(addStartIdx, this.items.size());
+        adapter.notifyItemRangeInserted(addStartIdx, this.items.size());
     }
 
-    public void setNodeListener(NodeListener nodeListener) {
+    public void setNodeListener(RecyclerCallback nodeListener) {
         this.nodeListener = nodeListener;
     }
 
@@ -80,7 +81,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
     public void updatePayload(int position, Object payload) {
         if (adapter != null) {
             adapter.setPayloadKey(payload);
-            adapter.ad(position, payload);
+            adapter.notifyItemChanged(position, payload);
         }
     }
 
@@ -118,7 +119,8 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
 
         view.setLayoutManager(layoutManager);
         view.setAdapter(adapter);
-        view.ad(new SpaceItemDecoration(
+        boolean firstRefresh = view.getItemDecorationCount() == 0;
+        if (firstRefresh) view.addItemDecoration(new SpaceItemDecoration(
                 (int) DimensionUtil.dpToPx(context, 10.0F)));
         RecyclerEventAdapter recyclerEventAdapter = new RecyclerEventAdapter(new GestureHelper()) {
             @Override
@@ -153,7 +155,10 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
             }
         };
 
-        view.ad(recyclerEventAdapter);
+        if (firstRefresh) {
+            view.addOnScrollListener(recyclerEventAdapter);
+            view.addOnItemTouchListener(recyclerEventAdapter);
+        }
     }
 
     /**
@@ -177,7 +182,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
         // A child without a key is kept but gets no factory, so no item can select it.
         Object key = child.getKey();
         if (key != null) {
-            viewFactories.put(key.hashCode(), child.getFactory());
+            viewFactories.put(key.hashCode(), child.getTemplateEntry());
         }
     }
 
@@ -189,7 +194,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
                 // Only values other than "grid" set a layout manager; "grid" leaves the previous
                 // one in place.
                 if (!TextUtils.equals("grid", val)) {
-                    layoutManager = new m(context);
+                    layoutManager = new LinearLayoutManager(context);
                 }
                 break;
         }
@@ -199,7 +204,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
     public void addChildWithParams(ViewNode node, ViewGroup.LayoutParams lp) {
         children.add(node);
         // Requires a non-null node with a non-null key.
-        viewFactories.put(node.getKey().hashCode(), node.getFactory());
+        viewFactories.put(node.getKey().hashCode(), node.getTemplateEntry());
     }
 
     /**
@@ -216,7 +221,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
         // default, NOT support set layout params in ListContainer
     }
 
-    private static class SpaceItemDecoration extends RecyclerView.fm implements CardAdapter.ItemCallback{
+    private static class SpaceItemDecoration extends RecyclerView.ItemDecoration implements CardAdapter.ItemCallback{
         private int space;
 
         public SpaceItemDecoration(int space) {
@@ -225,15 +230,15 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
 
         //获取周边偏移量
         @Override
-        public void ad(Rect outRect, View view,
-                RecyclerView parent, RecyclerView.z state) {
-            super.ad(outRect, view, parent, state);
+        public void getItemOffsets(Rect outRect, View view,
+                RecyclerView parent, RecyclerView.State state) {
+            super.getItemOffsets(outRect, view, parent, state);
             outRect.left = space;
             outRect.right = space;
             outRect.bottom = space;
 
             //只有第一项加顶部间距
-            if (parent.mw(view)==0) {
+            if (parent.getChildAdapterPosition(view)==0) {
                 outRect.top = space;
             }
 

@@ -1,11 +1,11 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.listener;
 
-import ugen.template.ui.core.node.Node;
+import app.ui.layout.ViewNode;
 
 public interface LayoutCallback {
 
     /**
-     * The node is raw-typed, unlike the Node<View> that RenderCallback receives.
+     * The node is raw-typed, unlike the ViewNode<View> that RenderCallback receives.
      */
-    void onLayout(Node childNode);
+    void onLayout(ViewNode childNode);
 }

@@ -1,11 +1,11 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.listener;
 
-import ugen.template.ui.core.node.Node;
+import app.ui.layout.ViewNode;
 
 public interface ReadyCallback {
 
     /**
      * Receives the root node, raw-typed like LayoutCallback's.
      */
-    void onReady(Node rootNode);
+    void onReady(ViewNode rootNode);
 }

@@ -1,28 +1,28 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.listener;
 
-import ugen.template.ui.core.recycler.ItemTemplate;
-import ugen.template.ui.core.node.Node;
+import app.ui.engine.LayoutTemplate;
+import app.ui.layout.ViewNode;
 
 import android.view.View;
 
-import com.bytedance.sdk.component.widget.recycler.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * @desc: recycler view
  */
 public interface RecyclerCallback {
 
-    void onViewAttached(Node<View> node);
+    void onViewAttached(ViewNode<View> node);
 
-    void onViewDetached(Node<View> node);
+    void onViewDetached(ViewNode<View> node);
 
-    void onViewRecycled(Node<View> node);
+    void onViewRecycled(ViewNode<View> node);
 
     /**
-     * Unlike the attach, detach and recycle hooks, this takes a raw Node plus its index, parent
+     * Unlike the attach, detach and recycle hooks, this takes a raw ViewNode plus its index, parent
      * view and template.
      */
-    void onItemBind(Node node, int index, View parent, ItemTemplate tpl);
+    void onItemBind(ViewNode node, int index, View parent, LayoutTemplate.ViewFactoryEntry tpl);
 
     void onScroll(int dx, int dy);
 

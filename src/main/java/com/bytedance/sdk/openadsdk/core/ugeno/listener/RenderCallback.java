@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.listener;
 
-import ugen.template.ui.core.node.Node;
+import app.ui.layout.ViewNode;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import android.view.View;
  */
 public interface RenderCallback {
 
-    void onSuccess(Node<View> node);
+    void onSuccess(ViewNode<View> node);
 
     void onError(int error, String msg);
 }

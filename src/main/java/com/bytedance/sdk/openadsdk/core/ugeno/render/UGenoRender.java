@@ -4,7 +4,7 @@ import app.ui.engine.ActionDispatcher;
 import app.ui.engine.NativeEvent;
 import app.ui.engine.TemplateEngine;
 import app.ui.engine.TouchListener;
-import ugen.template.ui.core.node.Node;
+import app.ui.layout.ViewNode;
 import app.gesture.action.Rule;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.ugeno.listener.RenderCallback;
 import org.json.JSONObject;
 
 public class UGenoRender implements TouchListener, ActionDispatcher {
-    private Node<View> viewNode;
+    private ViewNode<View> viewNode;
     private Context context;
 
     private String templateName;
@@ -83,18 +83,18 @@ public class UGenoRender implements TouchListener, ActionDispatcher {
         if (event == null) return;
         // Only events of type 1 are forwarded, and only when a callback is set. Null events and
         // all other types are dropped.
-        if (event.getType() == 1 && nativeCallback != null) {
+        if (event.getEventType() == 1 && nativeCallback != null) {
             nativeCallback.onNativeEvent(event);
         }
     }
 
     @Override
-    public void onEvent(Node node, String trigger, Rule.Action action) {
+    public void onEvent(ViewNode node, String trigger, Rule.Action action) {
 
     }
 
     @Override
-    public void onTouch(Node node, MotionEvent event) {
+    public void onTouch(ViewNode node, MotionEvent event) {
         // Touches are dropped when no listener has been set.
         if (touchListener != null) {
             touchListener.onTouch(node, event);
