@@ -1,5 +1,6 @@
 package app.ui.engine;
 
+import app.ui.dynamic.render.feed.ListContainer;
 import app.ui.layout.LayoutContainer;
 import app.ui.layout.ViewNode;
 
@@ -9,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The built-in widgets: "FrameLayout" as the container, "View" as a plain view.
+ * The built-in widgets: "FrameLayout" and "RecyclerLayout" (the card list) as containers, "View" as a plain
+ * view.
  */
 public class DefaultChildProvider implements ChildProvider {
 
@@ -20,6 +22,12 @@ public class DefaultChildProvider implements ChildProvider {
             @Override
             public ViewNode create(Context context) {
                 return new LayoutContainer(context);
+            }
+        });
+        list.add(new WidgetFactory("RecyclerLayout") {
+            @Override
+            public ViewNode create(Context context) {
+                return new ListContainer(context);
             }
         });
         list.add(new WidgetFactory("View") {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.ui.engine.LayoutTemplate;
 import app.ui.engine.TemplateEngine;
-import app.ui.engine.WidgetRegistry;
 import app.ui.layout.ViewNode;
 import app.util.DimensionUtil;
 
@@ -92,7 +91,6 @@ public class ListContainerTest {
 
     @Test
     public void recyclerLayoutShowsCardsAndReportsListEvents() throws Exception {
-        WidgetRegistry.register(new FeedChildProvider());
         ListContainer list = (ListContainer) (ViewNode) new TemplateEngine(activity).render(json(
                 "{'root': {'name': 'RecyclerLayout', 'id': 'list', 'attributes': {'layoutType': 'list'}},"
                         + " 'cells': [" + CARD + "]}"), json("{}"), null);
