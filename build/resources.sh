@@ -14,12 +14,12 @@ for aar in "$T"/aar/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   dir=$T/unpacked/$name
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ] || [ build/fix-aar.sh -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     # Debian's aapt reads only the older form of id declarations.
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
-    [ -f build/fix-aar.sh ] && bash build/fix-aar.sh "$name" "$dir"
+    [ -f build/fix-aar.sh ] && { bash build/fix-aar.sh "$name" "$dir" || { rm -rf "$dir"; exit 1; }; }
     touch "$dir"
   fi
   stamp=$T/classes/.unpacked-$name
