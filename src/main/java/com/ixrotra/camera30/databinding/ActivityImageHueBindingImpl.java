@@ -244,7 +244,7 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
     // starts as "index 3 checked" and is widened below to indices 1 to 3
     boolean showLayoutEdit;
     int editTypeImageNotIndex1;
-    // Reached when the index is neither 1 nor 2. For example, index 3 picks vbp_aa_sy_bhd, and
+    // Reached when the index is neither 1 nor 2. For example, index 3 picks vbp_aa_sy_dbd, and
     // index 0 or 7 picks vbp_aa_sy_ld.
     if ((dirtyFlags & 0x20020L) != 0) {
       showLayoutEdit = checkedIndex == 3;
@@ -252,7 +252,7 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
         dirtyFlags |= showLayoutEdit ? 0x400L : 0x200L;
       }
       editTypeImageNotIndex1 = (dirtyFlags & 0x20L) != 0
-          ? (showLayoutEdit ? R.mipmap.vbp_aa_sy_bhd : R.mipmap.vbp_aa_sy_ld) : 0;
+          ? (showLayoutEdit ? R.mipmap.vbp_aa_sy_dbd : R.mipmap.vbp_aa_sy_ld) : 0;
     }
     else {
       showLayoutEdit = false;
@@ -261,7 +261,7 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
     // For index 1 this resets to 0. The index-1 icon is chosen below instead.
     if ((dirtyFlags & 0x800L) != 0) {
       if (isCheckedIndex2) {
-        editTypeImageNotIndex1 = R.mipmap.vbp_aa_sy_dbd;
+        editTypeImageNotIndex1 = R.mipmap.vbp_aa_sy_bhd;
       }
     }
     else {
@@ -284,7 +284,7 @@ public class ActivityImageHueBindingImpl extends ActivityImageHueBinding {
     }
 
     if ((dirtyFlags & 0x14L) != 0) {
-      // Final icon: index 1 gives vbp_aa_sy_ld, 2 gives vbp_aa_sy_dbd, 3 gives vbp_aa_sy_bhd, and
+      // Final icon: index 1 gives vbp_aa_sy_ld, 2 gives vbp_aa_sy_bhd, 3 gives vbp_aa_sy_dbd, and
       // any other index gives vbp_aa_sy_ld.
       editTypeImage = isCheckedIndex1 ? R.mipmap.vbp_aa_sy_ld : editTypeImageNotIndex1;
     }

@@ -27,10 +27,10 @@ public class SIconSeAdapter extends BaseRecylerAdapter<String> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        RequestOptions requestOptions = new RequestOptions().I1I()
-                .I1L丨11L(com.viterbi.common.R.drawable.ic_base_error)
-                .L丨1丨1丨I(com.viterbi.common.R.drawable.ic_base_error)
-                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        RequestOptions requestOptions = new RequestOptions().centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
+                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The asset URI root is prefixed to each entry, so an entry "icons/a.png" loads
         // assets/icons/a.png.
         Glide.with(context).load("file:///android_asset/" + mDatas.get(position)).apply(requestOptions)

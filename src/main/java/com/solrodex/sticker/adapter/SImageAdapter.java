@@ -43,11 +43,12 @@ public class SImageAdapter extends BaseRecylerAdapter<ImageEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, final int position) {
-        RequestOptions requestOptions = new RequestOptions().I1I()
-                .I1L丨11L(com.viterbi.common.R.drawable.ic_base_error)
-                .L丨1丨1丨I(com.viterbi.common.R.drawable.ic_base_error)
-                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        RequestOptions requestOptions = new RequestOptions().centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
+                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), requestOptions);
+        holder.getImageView(R.id.iv_se).setImageResource(listSe.contains(mDatas.get(position).getPath()) ? R.mipmap.aa_tpbj_xztp_xz : R.mipmap.aa_tpbj_xztp_wxz);
 
         holder.getImageView(R.id.iv_image).setOnClickListener(new View.OnClickListener() {
             @Override

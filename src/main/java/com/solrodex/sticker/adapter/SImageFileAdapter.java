@@ -27,10 +27,10 @@ public class SImageFileAdapter extends BaseRecylerAdapter<ImageFileEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        RequestOptions requestOptions = new RequestOptions().I1I()
-                .I1L丨11L(com.viterbi.common.R.drawable.ic_base_error)
-                .L丨1丨1丨I(com.viterbi.common.R.drawable.ic_base_error)
-                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        RequestOptions requestOptions = new RequestOptions().centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
+                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The image is loaded from the entry's path with the shared request options.
         holder.setImageByUrlHasTag(context, R.id.iv_title, mDatas.get(position).getPath(), requestOptions);
         holder.setText(R.id.tv_name,mDatas.get(position).getName());

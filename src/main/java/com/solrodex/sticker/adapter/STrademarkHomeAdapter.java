@@ -28,10 +28,10 @@ public class STrademarkHomeAdapter extends BaseRecylerAdapter<TrademarkEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        RequestOptions requestOptions = new RequestOptions().I1I()
-                .I1L丨11L(com.viterbi.common.R.drawable.ic_base_error)
-                .L丨1丨1丨I(com.viterbi.common.R.drawable.ic_base_error)
-                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+        RequestOptions requestOptions = new RequestOptions().centerCrop()
+                .placeholder(com.viterbi.common.R.drawable.ic_base_error)
+                .error(com.viterbi.common.R.drawable.ic_base_error)
+                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
         // Only the first image and first text of each entry are shown. An entry with an empty
         // image or text list throws here. The image resource name is read from the assets folder.
         Glide.with(context).load("file:///android_asset/" + mDatas.get(position).getImage_list().get(0).getResource_name()).apply(requestOptions)

@@ -21,20 +21,20 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.viterbi.basecore.AccessManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.BitmapUtil;
-import com.viterbi.common.utils.PermissionUtil;
-import com.viterbi.common.utils.ToastUtil;
-import com.viterbi.common.widget.dialog.DialogCallbacks;
+import com.viterbi.common.utils.ImageSaveUtil;
+import com.viterbi.common.utils.PermissionUtils;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.solrodex.sticker.R;
 import com.solrodex.sticker.databinding.SActivityCroppingBinding;
-import com.solrodex.sticker.utils.SStringUtils;
-import com.solrodex.sticker.utils.STimeUtils;
+import com.ixrotra.camera30.utils.VTBStringUtils;
+import com.ixrotra.camera30.utils.VTBTimeUtils;
 import com.xinlan.imageeditlibrary.editimage.model.RatioItem;
-import com.xinlan.imageeditlibrary.editimage.utils.DensityUtil;
+import com.ixrotra.camera30.utils.DimenUtil;
 import com.xinlan.imageeditlibrary.editimage.utils.Matrix3;
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase;
 
@@ -94,7 +94,7 @@ public class SCroppingActivity extends WrapperBaseActivity<SActivityCroppingBind
         textView.setText(text);
         textView.setGravity(Gravity.CENTER);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
-        textView.setCompoundDrawablePadding(DensityUtil.dip2px(mContext, 8));
+        textView.setCompoundDrawablePadding(DimenUtil.dp2px(mContext, 8));
         return textView;
     }
 
@@ -191,9 +191,9 @@ public class SCroppingActivity extends WrapperBaseActivity<SActivityCroppingBind
                 return;
             // Success means a non-empty saved path. Otherwise the screen stays open and no result
             // is set.
-            String path = BitmapUtil.saveBitmap(mContext, result, "dearxy", STimeUtils.currentDateParserLong() + ".jpg", true);
+            String path = ImageSaveUtil.saveBitmap(mContext, result, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
             if (!StringUtils.isEmpty(path)) {
-                ToastUtil.show(mContext, getString(R.string.sl_01_toast_02));
+                ToastUtils.showToast(getString(R.string.sl_01_toast_02));
                 Intent it = new Intent();
                 it.putExtra("image", path);
                 setResult(Activity.RESULT_OK, it);
@@ -252,15 +252,15 @@ public class SCroppingActivity extends WrapperBaseActivity<SActivityCroppingBind
         } else if (id == R.id.tv_save || id == R.id.iv_title_right) {
             // Cropping runs only after storage permission, the confirm dialog and the access check
             // all pass, in that order.
-            PermissionUtil.requestPermissions(SCroppingActivity.this, true, true,
-                    "", String.format(getString(R.string.sl_01_hint_40), getString(R.string.sl_01_hint_41)), true, SStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
+            PermissionUtils.requestPermissions(SCroppingActivity.this, true, true,
+                    "", String.format(getString(R.string.sl_01_hint_40), getString(R.string.sl_01_hint_41)), true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
                         @Override
                         public void onResult(boolean hasPermission) {
                             if (hasPermission) {
-                                DialogUtil.showConfirmDialog(mContext, "", getString(R.string.sl_01_hint_04), new DialogCallbacks.ConfirmListener() {
+                                DialogUtil.showConfirmDialog(mContext, "", getString(R.string.sl_01_hint_04), new ConfirmDialog.OnConfirmListener() {
                                     @Override
                                     public void confirm() {
-                                        AccessManager.getInstance().checkAccess(SCroppingActivity.this, new AccessManager.AccessCallback() {
+                                        CoreManager.getInstance().runWithCheck(SCroppingActivity.this, new CoreManager.OnCheckListener() {
                                             @Override
                                             public void onPass() {
                                                 applyCropImage();

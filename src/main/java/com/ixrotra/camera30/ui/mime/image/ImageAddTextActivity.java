@@ -21,14 +21,19 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.bumptech.glide.LlLI1.ILu4e28u4e28l.Iu4e28L;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
-import com.viterbi.common.lu4e28Li1LL.lIu4e28lii;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.utils.ImageSaveUtil;
+import com.viterbi.common.utils.PermissionUtils;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils;
 import com.ixrotra.camera30.databinding.ActivityImageAddTextBinding;
 import com.ixrotra.camera30.ui.mime.adapter.ColorAdapter;
 import com.ixrotra.camera30.utils.VTBStringUtils;
@@ -42,7 +47,7 @@ import java.util.List;
 
 import ning.zuo.shikuan.R;
 
-public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTextBinding, ILil_2> {
+public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTextBinding, BasePresenter> {
     public static final String INTENT_KEY_IMG_PATH = "INTENT_KEY_IMG_PATH";
 
     private String imagePath;
@@ -118,17 +123,17 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
         binding.includeText.ivTitleRight.setImageResource(R.mipmap.aa_fx_ic2);
 
         //bg img
-        com.bumptech.glide.ILil_2.iIlLiL(this)
-                .I1I()
-                .丨1丨iIl(imagePath)
-                .LiL1(new com.bumptech.glide.LlLI1.lIiu4e28I.I1I<Bitmap>() {
+        Glide.with(this)
+                .asBitmap()
+                .load(imagePath)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void iI丨LLL1(@NonNull Bitmap resource, @Nullable Iu4e28L<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         binding.ivImg.setImageBitmap(resource);
                     }
 
                     @Override
-                    public void l丨Li1LL(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -161,9 +166,9 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
         });
 
         adapter = new ColorAdapter(mContext, colorList, R.layout.vbp_layout_color_item_imgh);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View itemView, int position, Object item) {
+            public void onItemClick(View itemView, int position, Object item) {
                 adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
 
@@ -197,22 +202,22 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
             }
         });
 
-        com.viterbi.basecore.I1I.I丨L()
-                .ILL(this);
+        CoreManager.getInstance()
+                .attach(this);
     }
 
     @Override
     public void onClickCallback(View view) {
         int i = view.getId();
         if (i == R.id.iv_title_right) {
-            lIu4e28lii.L丨1丨1丨I(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new lIu4e28lii.Lu4e281u4e281u4e28I() {
+            PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
                 @Override
-                public void IL1Iii(boolean isAllGranted) {
+                public void onResult(boolean isAllGranted) {
                     if (isAllGranted) {
-                        com.viterbi.basecore.I1I.I丨L()
-                                .lIi丨I(ImageAddTextActivity.this, new com.viterbi.basecore.I1I.Lu4e281u4e281u4e28I() {
+                        CoreManager.getInstance()
+                                .runWithCheck(ImageAddTextActivity.this, new CoreManager.OnCheckListener() {
                                     @Override
-                                    public void IL1Iii() {
+                                    public void onPass() {
                                         save();
                                     }
                                 });
@@ -223,7 +228,7 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
             String str = binding.etContent.getText().toString();
             if (TextUtils.isEmpty(str)) {
 
-                ILL.ILil("请输入文字");
+                ToastUtils.showToast("请输入文字");
                 return;
             }
 
@@ -237,21 +242,21 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
 
     private void save() {
 
-        com.viterbi.common.widget.dialog.I1I.IL1Iii(mContext, "", "点击确定开始保存", new IL1Iii_2.I1I() {
+        DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
             @Override
-            public void IL1Iii() {
+            public void confirm() {
                 Bitmap bitmap;
                 binding.stickersLayout.setShowIcons(false);
                 if (binding.stickersLayout.getStickerCount() > 0 || binding.flCanvas.getBackground() != null) {
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.flCanvas);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
                 } else {
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.ivImg);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
                 }
                 if (null != bitmap) {
-                    String path = ILu4e28u4e28l.l丨Li1LL(mContext, bitmap, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
+                    String path = ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", TimeUtils.getNowMills() + ".jpg", true);
                     if (!StringUtils.isEmpty(path)) {
 
-                        ILL.I1I(mContext, "保存成功");
+                        ToastUtils.showToast("保存成功");
 
                         Intent intent = new Intent();
                         intent.putExtra("image", path);
@@ -290,7 +295,7 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
         sticker.setTextColor(color);
         sticker.resizeText();
         binding.stickersLayout.addSticker(sticker);
-        ILL.ILil("双击文字标签再次编辑");
+        ToastUtils.showToast("双击文字标签再次编辑");
     }
 
     /**

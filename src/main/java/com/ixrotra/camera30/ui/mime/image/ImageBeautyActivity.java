@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ImageSaveUtils;
-import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.ImageSaveUtil;
+import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.camera30.databinding.ActivityImageBeautyBinding;
@@ -53,14 +53,14 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
     private WeakReference<Bitmap> mResultBitmapRef;
 
     private void saveBitmap() {
-        PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+        PermissionUtils.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {//权限允许
                     DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
                         @Override
-                        public void onConfirm() {
-                            String path = ImageSaveUtils.saveBitmap(mContext, srcBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                        public void confirm() {
+                            String path = ImageSaveUtil.saveBitmap(mContext, srcBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                             ToastUtils.showShort("保存成功");
                             Intent intent = new Intent();
                             intent.putExtra("image", path);
@@ -99,6 +99,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
         // started.
         if (mSmooth == 0 && mWhiteSkin == 0) {
             binding.ivImgEdit.setImageBitmap(bitmap);
+            srcBitmap = bitmap;
         } else {
             // An AsyncTask can execute only once, so each run needs a new instance.
             mHandleTask = new BeautyTask(mSmooth, mWhiteSkin);
@@ -126,9 +127,9 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
             // If no beauty task has produced a result yet, the unprocessed original is saved.
             if (srcBitmap == null)
                 srcBitmap = bitmap;
-            CoreManager.getInstance().performAction(this, new CoreManager.ActionCallback() {
+            CoreManager.getInstance().runWithCheck(this, new CoreManager.OnCheckListener() {
                 @Override
-                public void onContinue() {
+                public void onPass() {
                     saveBitmap();
                 }
             });

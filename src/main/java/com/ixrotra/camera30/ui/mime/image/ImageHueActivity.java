@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.ImageSaveUtils;
-import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.ImageSaveUtil;
+import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.camera30.databinding.ActivityImageHueBinding;
@@ -61,17 +61,17 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
 
 
     private void saveBitmap() {
-        PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+        PermissionUtils.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {//权限允许
                     DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
                         @Override
-                        public void onConfirm() {
+                        public void confirm() {
                             // Saves the field bitmap. After any adjustment this is the last
                             // handleImage output; before any adjustment it is the decoded
                             // original.
-                            String path = ImageSaveUtils.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                            String path = ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                             ToastUtils.showShort("保存成功!");
                             Intent intent = new Intent();
                             intent.putExtra("image", path);
@@ -153,9 +153,9 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.iv_title_right) {
-            CoreManager.getInstance().performAction(this, new CoreManager.ActionCallback() {
+            CoreManager.getInstance().runWithCheck(this, new CoreManager.OnCheckListener() {
                 @Override
-                public void onContinue() {
+                public void onPass() {
                     saveBitmap();
                 }
             });

@@ -17,8 +17,8 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ImageSaveUtil;
-import com.viterbi.common.utils.PermissionUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.PermissionUtils;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.camera30.databinding.ActivityPictureFilterBinding;
@@ -28,6 +28,9 @@ import com.ixrotra.camera30.utils.VTBStringUtils;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.TextSticker;
 import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
+import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils;
+import com.zs.easy.imgcompress.EasyImgCompress;
+import com.zs.easy.imgcompress.listener.OnCompressSinglePicListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -74,7 +77,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
             // choice starts from the original and filters never stack. Needs srcBitmap to be
             // loaded already.
             Bitmap bitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
-            Bitmap filterBit = PhotoProcessing.IL1Iii(bitmap, type);
+            Bitmap filterBit = PhotoProcessing.filterPhoto(bitmap, type);
             emitter.onNext(filterBit);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,9 +125,9 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
                 // The whole canvas is captured only when stickers or a background exist. Otherwise
                 // only the image view is used.
                 if (binding.stickersLayout.getStickerCount() > 0 || binding.flCanvas.getBackground() != null) {
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.flCanvas);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
                 } else {
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.ivImg);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
                 }
                 if (bitmap != null) {
                     // The file name is the current time in milliseconds, so two saves in the same
@@ -133,7 +136,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
                     // Success is reported and the screen closed only for a non-empty path.
                     // Otherwise the screen stays open with no message.
                     if (!StringUtils.isEmpty(savePath)) {
-                        ToastUtil.show(mContext, "保存成功");
+                        ToastUtils.showToast("保存成功");
                         Intent intent = new Intent();
                         intent.putExtra("image", savePath);
                         setResult(RESULT_OK, intent);
@@ -189,10 +192,10 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
         // The loading dialog stays up until compression either delivers a file or reports an
         // error.
         showLoadingDialog();
-        com.zs.easy.imgcompress.IL1Iii_2.iI丨LLL1(mContext, path)
-                .IL丨丨l(4000)
-                .Lil(10240)
-                .LlLI1(new com.zs.easy.imgcompress.ILil.IL1Iii_2() {
+        EasyImgCompress.withSinglePic(mContext, path)
+                .maxPx(4000)
+                .maxSize(10240)
+                .setOnCompressSinglePicListener(new OnCompressSinglePicListener() {
                     @Override
                     public void onStart() {
 
@@ -204,7 +207,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
                     }
 
                     @Override
-                    public void IL1Iii(File file) {
+                    public void onSuccess(File file) {
                         hideLoadingDialog();
                         // If decoding fails, srcBitmap stays null and the original image is not
                         // shown.
@@ -213,7 +216,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
                             binding.ivImg.setImageBitmap(srcBitmap);
                         }
                     }
-                }).ll丨L1ii();
+                }).start();
         initPresenter();
     }
 
@@ -225,10 +228,10 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
         } else if (id == R.id.iv_title_right || id == R.id.tv_title_right) {
             // The save runs only when storage permission is granted and the CoreManager check
             // passes. Denial does nothing.
-            PermissionUtil.requestPermissions(mContext, true, true, "",
+            PermissionUtils.requestPermissions(mContext, true, true, "",
                     "当前功能需要使用存储权限,点击确定获取", true,
                     VTBStringUtils.getPersmissionsPrompt(mContext),
-                    new PermissionUtil.PermissionCallback() {
+                    new PermissionUtils.OnPermissionResultListener() {
                         @Override
                         public void onResult(boolean flag) {
                             if (flag) {

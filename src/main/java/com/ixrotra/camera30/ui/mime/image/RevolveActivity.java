@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ImageSaveUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.camera30.databinding.ActivityRevolveBinding;
@@ -138,7 +138,7 @@ public class RevolveActivity extends WrapperBaseActivity<ActivityRevolveBinding,
         // Only a null path counts as failure here; success closes the screen with the path as the
         // result.
         if (Objects.nonNull(savePath)) {
-            ToastUtil.show(mContext, "保存成功");
+            ToastUtils.showToast("保存成功");
             Intent intent = new Intent();
             intent.putExtra("image", savePath);
             setResult(RESULT_OK, intent);

@@ -21,12 +21,13 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ImageSaveUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.ixrotra.camera30.databinding.ActivityStickerBinding;
 import com.ixrotra.camera30.ui.mime.adapter.SImageAdapter;
 import com.xiaopo.flying.sticker.DrawableSticker;
+import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -70,16 +71,16 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
                 // The whole canvas is captured only when stickers or a background exist. Otherwise
                 // only the image view is used.
                 if (binding.stickersLayout.getStickerCount() > 0 || binding.flCanvas.getBackground() != null) {
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.flCanvas);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
                 } else {
-                    bitmap = com.huantansheng.easyphotos.iIu4e28LLL1.I1I.IL1Iii_2.I1I(binding.ivImg);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
                 }
                 if (bitmap != null) {
                     String savePath = ImageSaveUtil.saveBitmap(mContext, bitmap, "photoworks", TimeUtils.getNowMills() + ".jpg", true);
                     // Success is reported and the screen closed only for a non-empty path;
                     // otherwise nothing is shown.
                     if (!StringUtils.isEmpty(savePath)) {
-                        ToastUtil.show(mContext, "保存成功");
+                        ToastUtils.showToast("保存成功");
                         Intent intent = new Intent();
                         intent.putExtra("image", savePath);
                         setResult(RESULT_OK, intent);

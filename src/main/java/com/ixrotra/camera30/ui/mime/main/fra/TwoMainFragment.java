@@ -15,8 +15,8 @@ import com.viterbi.basecore.ShowType;
 import com.viterbi.board.ui.BoardActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.util.LogUtil;
-import com.viterbi.common.util.PermissionHelper;
+import com.viterbi.common.utils.LogUtils;
+import com.viterbi.common.utils.PermissionUtils;
 import com.solrodex.sticker.mime.image.SCroppingActivity;
 import com.solrodex.sticker.mime.image.SImageListActivity;
 import com.ixrotra.camera30.databinding.FraMain02Binding;
@@ -154,7 +154,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     if (intent != null) {
                         String picturePath = intent.getStringExtra("image");
                         if (!StringUtils.isEmpty(picturePath)) {
-                            LogUtil.log("----------------------", "存储路径" + picturePath);
+                            LogUtils.log("----------------------", "存储路径" + picturePath);
                         }
                     }
                 }
@@ -165,7 +165,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * previous key untouched. max limits how many images the picker allows.
      */
     private void startList(String key, int max) {
-        PermissionHelper.requestFromFragment(this
+        PermissionUtils.requestPermissions(this
                 , true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), isAllGranted -> {
                     if (isAllGranted) {
                         startKey = key;
