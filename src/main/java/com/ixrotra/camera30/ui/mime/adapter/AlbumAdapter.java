@@ -47,7 +47,7 @@ public class AlbumAdapter extends BaseRecylerAdapter<AlbumBean> {
         TextView tv = holder.itemView.findViewById(R.id.xcName);
         tv.setText(mDatas.get(position).getName());
         // Reads every stored image on each bind, on the thread that binds the row.
-        List<ImageBean> ibs = DatabaseManager.getInstance(context).getImageDao().getAll();
+        List<ImageBean> ibs = DatabaseManager.getInstance(context).getImageDao().queryAll();
         for (ImageBean ib : ibs) {
             // equals is called on lei, so every stored image needs a non-null lei.
             if (ib.getLei().equals(mDatas.get(position).getName())) {
@@ -59,7 +59,7 @@ public class AlbumAdapter extends BaseRecylerAdapter<AlbumBean> {
         }
         if (imageCount != 0) {
             Glide.with(context).load(url).priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.xcPhoto));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.xcPhoto));
         } else {
             // An album with no images gets the placeholder, so a recycled view does not keep
             // another album's cover.

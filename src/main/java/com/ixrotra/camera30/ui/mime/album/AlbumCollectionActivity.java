@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.camera30.dao.DatabaseManager;
@@ -33,7 +33,7 @@ import ning.zuo.shikuan.R;
 /**
  * 我的收藏
  */
-public class AlbumCollectionActivity extends WrapperBaseActivity<ActivityAlbumCollectionBinding, ILil_2> {
+public class AlbumCollectionActivity extends WrapperBaseActivity<ActivityAlbumCollectionBinding, BasePresenter> {
 
     /**
      * Filled from the "data" extra in initView; nothing else in this class reads it.
@@ -92,9 +92,9 @@ public class AlbumCollectionActivity extends WrapperBaseActivity<ActivityAlbumCo
     public void bindEvent() {
         // imageBeanAdapter is only assigned in initView, so initView must run before this method.
         binding.setOnClickListener(this::onClickCallback);
-        imageBeanAdapter.setOnItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+        imageBeanAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View itemView, int viewType, Object object) {
+            public void onItemClick(View itemView, int viewType, Object object) {
                 // Tapping a cell opens that image's like screen.
                 AlbumLikeActivity.start(mContext, (ImageBean) object);
             }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.ixrotra.camera30.dao.DatabaseManager;
 import com.ixrotra.camera30.databinding.ActivityAlbumLikeBinding;
@@ -17,7 +17,7 @@ import ning.zuo.shikuan.R;
 /**
  * 喜欢
  */
-public class AlbumLikeActivity extends WrapperBaseActivity<ActivityAlbumLikeBinding, ILil_2> {
+public class AlbumLikeActivity extends WrapperBaseActivity<ActivityAlbumLikeBinding, BasePresenter> {
 
     /**
      * Comes from the "data" extra. It stays null when the screen is started without one.
@@ -42,7 +42,7 @@ public class AlbumLikeActivity extends WrapperBaseActivity<ActivityAlbumLikeBind
         imageBean = getIntent().getParcelableExtra("data");
         // With no bean, the image, label and icon are left as the layout defines them.
         if (null != imageBean) {
-            com.bumptech.glide.ILil_2.iIlLiL(this).iIlLiL(imageBean.getUrl()).i丨1I1I1l(binding.ivLike);
+            com.bumptech.glide.Glide.with(this).load(imageBean.getUrl()).into(binding.ivLike);
             // The label names the action a tap will take, so a liked image reads "取消喜欢".
             binding.tvLike.setText(
                     imageBean.isLike() ? "取消喜欢" : "喜欢");

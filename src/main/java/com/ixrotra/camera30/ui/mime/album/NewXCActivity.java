@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.lIu4e28lii;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.camera30.dao.DatabaseManager;
 import com.ixrotra.camera30.databinding.ActivityNewXcBinding;
@@ -39,7 +39,7 @@ import ning.zuo.shikuan.R;
 /**
  * 相册
  */
-public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, ILil_2> {
+public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, BasePresenter> {
     /**
      * Taken from the "wjj" extra. It is used as the title and stamped as lei on every image added
      * here.
@@ -58,7 +58,7 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, ILil_2> {
         Observable.create(new ObservableOnSubscribe<List<ImageBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ImageBean>> emitter) throws Exception {
-                emitter.onNext(DatabaseManager.getInstance(mContext).getImageDao().getAll());
+                emitter.onNext(DatabaseManager.getInstance(mContext).getImageDao().queryAll());
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
@@ -88,9 +88,9 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, ILil_2> {
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         // This needs imageBeanAdapter, which initView assigns, so initView must run first.
-        imageBeanAdapter.setOnItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+        imageBeanAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View itemView, int viewType, Object object) {
+            public void onItemClick(View itemView, int viewType, Object object) {
                 AlbumLikeActivity.start(mContext, (ImageBean) object);
             }
         });
@@ -120,25 +120,25 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, ILil_2> {
             // settings.
             case R.id.ic_add:
                 //存储权限
-                lIu4e28lii.L丨1丨1丨I(NewXCActivity.this,
+                PermissionUtils.requestPermissions(NewXCActivity.this,
                         true,
                         true,
                         "",
                         "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
                         true,
                         VTBStringUtils.getPersmissionsPrompt(mContext),
-                        new lIu4e28lii.Lu4e281u4e281u4e28I() {
+                        new PermissionUtils.OnPermissionResultListener() {
                             @Override
-                            public void IL1Iii(boolean b) {
+                            public void onResult(boolean b) {
                                 if (b) {
-                                    ILL.IL1Iii(mContext)
-                                            .ILil(lu4e28Li1LL.I1I())
-                                            .I1I(GlideEngine2.createGlideEngine())
-                                            .I丨L(9)
-                                            .ILil(false)
-                                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                    PictureSelector.create(mContext)
+                                            .openGallery(SelectMimeType.ofImage())
+                                            .setImageEngine(GlideEngine2.createGlideEngine())
+                                            .setMaxSelectNum(9)
+                                            .isDisplayCamera(false)
+                                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                                 @Override
-                                                public void IL1Iii(ArrayList<LocalMedia> result) {
+                                                public void onResult(ArrayList<LocalMedia> result) {
                                                     // A null or empty result inserts nothing and shows
                                                     // no toast.
                                                     if (result != null && result.size() > 0) {

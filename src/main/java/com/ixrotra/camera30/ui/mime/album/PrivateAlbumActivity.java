@@ -69,7 +69,7 @@ public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPrivateAlb
      * removed. The images are kept.
      */
     private void delete(AlbumBean albumBean) {
-        DialogUtil.showConfirmDialog(mContext, "", "确定删除该相册吗?", new ConfirmDialog.OnDialogClickListener() {
+        DialogUtil.showConfirmDialog(mContext, "", "确定删除该相册吗?", new ConfirmDialog.OnConfirmListener() {
             @Override
             public void confirm() {
                 List<ImageBean> imageBeans = DatabaseManager.getInstance(mContext).getImageDao().queryAll();

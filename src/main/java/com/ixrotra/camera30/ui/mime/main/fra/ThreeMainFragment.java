@@ -1,12 +1,15 @@
 package com.ixrotra.camera30.ui.mime.main.fra;
 
+import com.viterbi.basecore.ShowType;
+import com.viterbi.basecore.CoreManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.ixrotra.camera30.ILil.IL1Iii.I1I;
 import com.ixrotra.camera30.ILil.IL1Iii.IL1Iii_2;
 import com.ixrotra.camera30.databinding.FraMain03Binding;
@@ -17,7 +20,7 @@ import com.ixrotra.camera30.utils.SPutils;
 
 import ning.zuo.shikuan.R;
 
-public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
+public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> {
 
     private String[] questionArr = {"我的小名叫什么","我小学班主任姓名","我最喜欢的水果"};
     private int questionIndex = 0;
@@ -43,7 +46,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
 
     @Override
     public void initView() {
-        com.viterbi.basecore.I1I.I丨L().Ll丨1(getLifecycleActivity(), binding.container);
+        CoreManager.getInstance().showInContainer(getLifecycleActivity(), binding.container);
     }
 
     @Override
@@ -61,10 +64,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
 //展示密保问题
 
     private void showBottomList() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("", questionArr, new Iu4e28iL() {
+        new XPopup.Builder(mContext)
+                .asBottomList("", questionArr, new OnSelectListener() {
                     @Override
-                    public void IL1Iii(int position, String text) {
+                    public void onSelect(int position, String text) {
                         questionIndex = position;
                         setQuestionTextByIndex();
                     }
@@ -76,7 +79,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
     @Override
     public void onResume() {
         super.onResume();
-        com.viterbi.basecore.I1I.I丨L().iIlLiL(getLifecycleActivity(), com.viterbi.basecore.IL1Iii_2.I1I);
+        CoreManager.getInstance().showForType(getLifecycleActivity(), ShowType.I1I);
 
     }
 
@@ -135,7 +138,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> {
                         Toast.makeText(mContext, "设置完成", Toast.LENGTH_SHORT).show();
                         myDialog.dismiss();
                     } else {
-                        ILL.ILil("请输入6位数密码");
+                        ToastUtils.showToast("请输入6位数密码");
                     }
                 }
 
