@@ -35,7 +35,27 @@ for aar in "$T"/aar/*.aar; do
     [ -n "$pkg" ] && PKGS="$PKGS:$pkg"
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
+# The app's resources are linked from a copy, target/res, made acceptable to Android 10's aapt
+# as the AARs' are (forward references to ids), with res/values/public.xml added: ids in the first
+# commit's tables (com.ixrotra.camera30.R$layout and R$mipmap) keep their values for every resource
+# of those names that the app defines (aapt refuses a public name with no resource).
+rm -rf "$T/res" && cp -r src/main/res "$T/res"
+find "$T/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+python3 - "$T/res" <<'PY'
+import glob, os, re, sys
+res = sys.argv[1]
+out = []
+for typ in ("layout", "mipmap"):
+    src = open("src/main/java/com/ixrotra/camera30/R$%s.java" % typ, encoding="utf-8").read()
+    have = {os.path.basename(f).split(".")[0] for f in glob.glob(res + "/%s*/*" % typ)}
+    for name, val in re.findall(r"public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", src):
+        if name in have:
+            out.append('    <public type="%s" name="%s" id="0x%08x"/>' % (typ, name, int(val, 0)))
+os.makedirs(res + "/values", exist_ok=True)
+with open(res + "/values/public.xml", "w") as f:
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + "\n".join(out) + "\n</resources>\n")
+PY
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$T/res" "${RES_ARGS[@]}" \
   -I "$FRAMEWORK" --extra-packages "$PKGS" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_

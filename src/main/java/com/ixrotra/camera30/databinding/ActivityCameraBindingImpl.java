@@ -26,7 +26,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
         sViewsWithIds.put(R.id.statusBarView2, 18);
         sViewsWithIds.put(R.id.camera, 19);
         sViewsWithIds.put(R.id.relativeLayout, 20);
-        sViewsWithIds.put(com.kwad.sdk.R.id.time, 21);
+        sViewsWithIds.put(ning.zuo.shikuan.R.id.time, 21);
         sViewsWithIds.put(R.id.watermark, 22);
         sViewsWithIds.put(R.id.layout, 23);
         sViewsWithIds.put(R.id.hsv_effect, 24);

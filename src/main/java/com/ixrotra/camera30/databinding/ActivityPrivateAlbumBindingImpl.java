@@ -25,7 +25,7 @@ public class ActivityPrivateAlbumBindingImpl extends ActivityPrivateAlbumBinding
             new int[] {ning.zuo.shikuan.R.layout.layout_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ning.zuo.shikuan.R.id.rv_album_items, 3);
-        sViewsWithIds.put(com.kwad.sdk.R.id.text2, 4);
+        sViewsWithIds.put(ning.zuo.shikuan.R.id.text2, 4);
     }
     // views
     @NonNull

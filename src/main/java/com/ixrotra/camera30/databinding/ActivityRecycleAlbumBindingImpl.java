@@ -24,7 +24,7 @@ public class ActivityRecycleAlbumBindingImpl extends ActivityRecycleAlbumBinding
             new int[] {ning.zuo.shikuan.R.layout.layout_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ning.zuo.shikuan.R.id.xcRec, 2);
-        sViewsWithIds.put(com.kwad.sdk.R.id.text2, 3);
+        sViewsWithIds.put(ning.zuo.shikuan.R.id.text2, 3);
     }
     // views
     @NonNull

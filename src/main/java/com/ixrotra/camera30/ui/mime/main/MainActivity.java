@@ -1,5 +1,6 @@
 package com.ixrotra.camera30.ui.mime.main;
 
+import com.viterbi.basecore.CoreManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;

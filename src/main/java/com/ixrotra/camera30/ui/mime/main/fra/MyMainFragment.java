@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.viterbi.basecore.I1I;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.ShowType;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -17,7 +17,7 @@ import com.ixrotra.camera30.databinding.FraMainMyBinding;
 
 import ning.zuo.shikuan.R;
 
-public class MyMainFragment extends BaseFragment<FraMainMyBinding, ILil_2> {
+public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
 
 
     public static MyMainFragment newInstance() {
@@ -38,12 +38,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, ILil_2> {
     public void initView() {
 
         //初始化Switch开关状态
-         boolean IsAdeShow = I1I.I丨L().lI丨lii(getLifecycleActivity());
+         boolean IsAdeShow = CoreManager.getInstance().lI丨lii(getLifecycleActivity());
         binding.stGxh.setChecked(IsAdeShow);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                I1I.I丨L().ll丨L1ii(getLifecycleActivity(), b);
+                CoreManager.getInstance().ll丨L1ii(getLifecycleActivity(), b);
             }
         });
 
@@ -69,20 +69,20 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, ILil_2> {
             case R.id.ll_mine_yinsi:
                 //隐私政策
                 Intent intent1 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.IL1Iii_2.privacy.name());
+                intent1.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
                 intent1.putExtra("replayCompanyName", "示例企业");
                 intent1.putExtra("replayAppName", "水印实况相机live");
-                intent1.putExtra("channelType", App.I丨L);
-                intent1.putExtra("app_privacy", App.Ilil);
+                intent1.putExtra("channelType", App.channelType);
+                intent1.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent1);
                 break;
             case R.id.ll_mine_tiaokuan:
                 //服务条款
                 Intent intent2 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent2.putExtra("type", UserPrivacyOrAgreementActivity.IL1Iii_2.agreement.name());
+                intent2.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
                 intent2.putExtra("replayCompanyName", "示例企业");
                 intent2.putExtra("replayAppName", "水印实况相机live");
-                intent2.putExtra("app_terms", App.l丨Li1LL);
+                intent2.putExtra("app_terms", App.appTerms);
                 startActivity(intent2);
                 break;
             default:
@@ -93,7 +93,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, ILil_2> {
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIlLiL(getLifecycleActivity(), IL1Iii_2.I丨L);
+        CoreManager.getInstance().showForType(getLifecycleActivity(), ShowType.I丨L);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.viterbi.common.base;
+
+/** A presenter held by a BaseActivity or BaseFragment. */
+public interface IBasePresenter {
+}
