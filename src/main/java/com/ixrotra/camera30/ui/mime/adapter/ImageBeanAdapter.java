@@ -29,11 +29,11 @@ public class ImageBeanAdapter extends BaseRecylerAdapter<ImageBean> {
         // A new options object is built on every bind. ic_base_error is given to two of the
         // options, and the load runs at high priority.
         RequestOptions requestOptions = new RequestOptions()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .L丨1丨1丨I(R.drawable.ic_base_error)
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // The url is passed as stored in the bean, with no null check here.
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getUrl(), requestOptions);
     }

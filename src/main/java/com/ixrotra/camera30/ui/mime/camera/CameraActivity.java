@@ -169,7 +169,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
                         getPositionGps();
                         binding.watermark.setVisibility(View.GONE);
                     } else {
-                        ToastUtils.show("请打开权限");
+                        ToastUtils.showToast("请打开权限");
                     }
                 }
             }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -341,6 +341,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
         params.drawOnVideoSnapshot = true;
         params.gravity = Gravity.CENTER;
         binding.camera.addView(bubbleTextView, params);
+        mViews.add(bubbleTextView);
     }
 
     /**
@@ -372,7 +373,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
                         e.printStackTrace();
                     }
                     insert("photo", file.getPath());
-                    ToastUtils.show("已保存到相册");
+                    ToastUtils.showToast("已保存到相册");
                     VTBStringUtils.playerScanWav(mContext);
                 }
             });
@@ -474,7 +475,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
         } else if (flash.equals(Flash.ON)) {
             binding.camera.setFlash(Flash.OFF);//设置为关闭闪光灯
             binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
-            ToastUtils.show("注意：添加滤镜之后不能打开闪关灯");
+            ToastUtils.showToast("注意：添加滤镜之后不能打开闪关灯");
         }
     }
 

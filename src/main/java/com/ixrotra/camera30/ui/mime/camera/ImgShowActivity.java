@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.viterbi.basecore.I1I;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.ixrotra.camera30.databinding.ActivityImgShowBinding;
 
 import ning.zuo.shikuan.R;
 
-public class ImgShowActivity extends BaseActivity<ActivityImgShowBinding, ILil_2> {
+public class ImgShowActivity extends BaseActivity<ActivityImgShowBinding, BasePresenter> {
 
     public static void start(Context context, String path) {
         Intent intent = new Intent(context, ImgShowActivity.class);
@@ -39,9 +39,9 @@ public class ImgShowActivity extends BaseActivity<ActivityImgShowBinding, ILil_2
         binding.includeFishImgShow.ivTitleBack.setImageResource(R.mipmap.aa_fx_ic1);
 
         String path = getIntent().getStringExtra("data");
-        com.bumptech.glide.ILil_2.iIlLiL(mContext).iIlLiL(path).ILL丨Ii(Iu4e28iL.HIGH).l丨Li1LL(ILL.IL1Iii).i丨1I1I1l(binding.fishImg);
+        com.bumptech.glide.Glide.with(mContext).load(path).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.fishImg);
 
-        I1I.I丨L().ILL(this);
+        CoreManager.getInstance().attach(this);
     }
 
     @Override

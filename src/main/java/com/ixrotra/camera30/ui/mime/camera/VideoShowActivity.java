@@ -5,15 +5,15 @@ import android.view.View;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.viterbi.basecore.I1I;
-import com.viterbi.common.base.ILil_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.ixrotra.camera30.databinding.ActivityVideoShowBinding;
 
 import ning.zuo.shikuan.R;
 
-public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBinding, ILil_2> {
+public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBinding, BasePresenter> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,17 +29,17 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     @Override
     public void initView() {
         String url = getIntent().getStringExtra("video_url");
-        binding.mJC.I丨Ii(url, 0, "");
-        Lu4e281u4e281u4e28I requestOptions = new Lu4e281u4e281u4e28I().丨il(0L).I1I();
-        com.bumptech.glide.ILil_2.iIlLiL(mContext).丨l丨(requestOptions).iIlLiL(url).i丨1I1I1l(binding.mJC.iIilII1);
+        binding.mJC.setUp(url, 0, "");
+        RequestOptions requestOptions = new RequestOptions().frame(0L).centerCrop();
+        com.bumptech.glide.Glide.with(mContext).setDefaultRequestOptions(requestOptions).load(url).into(binding.mJC.thumbImageView);
 
-        I1I.I丨L().ILL(this);
+        CoreManager.getInstance().attach(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();    //释放所有
+        JZVideoPlayer.releaseAllVideos();    //释放所有
     }
 
     @Override
@@ -49,7 +49,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
 
     @Override
     public void onBackPressed() {
-        if (JZVideoPlayer.ILil()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
