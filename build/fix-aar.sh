@@ -7,7 +7,7 @@ if [ -d "$dir/res" ]; then
   # Android 10's aapt accepts no forward reference to an id declared later in the same layout.
   find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
 fi
-if [ "$name" = jiaozivideoplayer ]; then
+if [ "$name" = cn.jzvd.jiaozivideoplayer ]; then
   # Its classes name android.support types (AppCompatActivity, ContextThemeWrapper): rewrite them
   # to androidx with Jetifier, as the Android Gradle plugin's enableJetifier would.
   java -cp "$JETIFIER_CP" build/Jetify.java "$dir/classes.jar" "$dir/classes-jetified.jar"
