@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -80,6 +81,8 @@ public class AlbumsTest {
         type(d, R.id.et_album_content, "旅行");
         click(d, R.id.tv_right);
         until(() -> list.getAdapter().getItemCount() == 1 && empty.getVisibility() == View.GONE);
+        ImageView cover = row(list, 0).findViewById(R.id.xcPhoto);
+        assertEquals(R.mipmap.ic_qst, shadowOf(cover.getDrawable()).getCreatedFromResId());
 
         image("旅行", "/sdcard/a.jpg");
         image("旅行", "/sdcard/b.jpg");
@@ -194,5 +197,7 @@ public class AlbumsTest {
         ActivityController<AlbumLikeActivity> like = ThirdTab.follow(album, AlbumLikeActivity.class);
         ImageBean shown = like.getIntent().getParcelableExtra("data");
         assertEquals(photo.getAbsolutePath(), shown.getUrl());
+        ImageView image = like.get().findViewById(R.id.iv_like);
+        until(() -> image.getDrawable() != null);
     }
 }
