@@ -38,10 +38,6 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    public int getTextColor() {
-        return paint.getColor();
-    }
-
     /** Measures the current text and sets the box to it, padding included. */
     public TextSticker resizeText() {
         Paint.FontMetrics fm = paint.getFontMetrics();

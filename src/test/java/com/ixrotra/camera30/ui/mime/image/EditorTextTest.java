@@ -1,0 +1,99 @@
+package com.ixrotra.camera30.ui.mime.image;
+
+import static com.ixrotra.camera30.ui.mime.image.EditorFlow.idle;
+import static com.ixrotra.camera30.ui.mime.image.EditorFlow.idleUntil;
+import static com.ixrotra.camera30.ui.mime.image.EditorFlow.near;
+import static com.ixrotra.camera30.ui.mime.image.EditorFlow.row;
+import static com.ixrotra.camera30.ui.mime.image.EditorFlow.shown;
+import static com.ixrotra.camera30.ui.mime.image.EditorFlow.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import ning.zuo.shikuan.R;
+
+/** Job 7: a coloured text sticker, edited after a double tap, deleted, saved without handles. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorTextTest {
+    private static final int GREEN = 0xff33aa33;
+    private static final int PURPLE = -9849396; // the fourth swatch
+
+    @Test
+    public void addsEditsDeletesAndSavesATextSticker() throws Exception {
+        String photo = EditorFlow.photo(80, 40, GREEN, GREEN);
+        ImageAddTextActivity activity = EditorFlow.openEditor(R.id.iv_Text, ImageAddTextActivity.class, photo);
+        ImageView image = activity.findViewById(R.id.iv_img);
+        idleUntil("the photo", () -> shown(image) != null);
+        StickerView stickers = activity.findViewById(R.id.stickers_layout);
+        EditText input = activity.findViewById(R.id.et_content);
+
+        activity.findViewById(R.id.iv_add).performClick();
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, stickers.getStickerCount());
+
+        input.setText("Hi");
+        activity.findViewById(R.id.iv_add).performClick();
+        idle();
+        assertEquals(1, stickers.getStickerCount());
+        assertEquals("", input.getText().toString());
+        TextSticker sticker = (TextSticker) stickers.getCurrentSticker();
+        assertEquals("Hi", sticker.getText());
+
+        // two taps within 200 ms load it into the box; typing and a colour then change it
+        float[] c = sticker.getMappedCenter();
+        tap(stickers, c, 0);
+        tap(stickers, c, 150);
+        assertEquals("Hi", input.getText().toString());
+        input.setText("Hello");
+        assertEquals("Hello", sticker.getText());
+        row(activity.findViewById(R.id.rv_color), 3).performClick();
+
+        // the delete handle (top-left corner) removes it and clears the box
+        float[] corners = sticker.getMappedPoints();
+        tap(stickers, new float[]{corners[0], corners[1]}, 1000);
+        assertEquals(0, stickers.getStickerCount());
+        assertEquals("", input.getText().toString());
+
+        input.setText("Save");
+        activity.findViewById(R.id.iv_add).performClick();
+        idle();
+        TextSticker saved = (TextSticker) stickers.getCurrentSticker();
+        float[] box = saved.getMappedPoints();
+        activity.findViewById(R.id.iv_title_right).performClick();
+        EditorFlow.confirm();
+        String path = EditorFlow.savedPath(activity);
+        assertTrue(path, path.contains("/dearxy/"));
+        Bitmap canvas = EditorFlow.decode(path);
+        // the chosen colour is the text's; no handle at the sticker's corner, the photo shows
+        int purple = 0;
+        for (int x = (int) box[0]; x < (int) box[6]; x++) {
+            for (int y = (int) box[1]; y < (int) box[7]; y++) {
+                purple += near(PURPLE, canvas.getPixel(x, y), 40) ? 1 : 0;
+            }
+        }
+        assertTrue("text pixels: " + purple, purple > 20);
+        assertTrue(Integer.toHexString(canvas.getPixel((int) box[0] + 1, (int) box[1] + 1)),
+                near(GREEN, canvas.getPixel((int) box[0] + 1, (int) box[1] + 1), 24));
+    }
+
+    private static void tap(StickerView view, float[] at, long time) {
+        touch(view, MotionEvent.ACTION_DOWN, at[0], at[1], time);
+        touch(view, MotionEvent.ACTION_UP, at[0], at[1], time + 20);
+        idle();
+    }
+}
