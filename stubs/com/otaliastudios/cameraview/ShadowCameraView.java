@@ -12,6 +12,7 @@ import com.otaliastudios.cameraview.preview.HostCameraPreview;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Stand-in registration, not part of cameraview: the host (Robolectric) has no camera device and
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Implements;
  * CameraView is the library's own code.
  */
 @Implements(value = CameraView.class, isInAndroidSdk = false)
-public class ShadowCameraView {
+public class ShadowCameraView extends ShadowViewGroup {
 
     @Implementation
     protected CameraEngine instantiateCameraEngine(Engine engine, CameraEngine.Callback callback) {

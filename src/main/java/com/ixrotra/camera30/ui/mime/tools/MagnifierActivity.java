@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.util.PermissionHelper;
+import com.viterbi.common.utils.PermissionUtils;
 import com.ixrotra.camera30.databinding.ActivityMagnifierBinding;
 import com.ixrotra.camera30.utils.VTBStringUtils;
 
@@ -117,8 +117,8 @@ public class MagnifierActivity extends BaseActivity<ActivityMagnifierBinding, Ba
     public void initView() {
         // 检查相机权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            PermissionHelper.requestFromContext(this.mContext,
-                    true, true, "", "当前功能需要使用相机权限，点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+            PermissionUtils.requestPermissions(this.mContext,
+                    true, true, "", "当前功能需要使用相机权限，点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
                         @Override
                         public void onResult(boolean isAllGranted) {
                             if (isAllGranted) {

@@ -63,7 +63,7 @@ public class MirrorActivity extends BaseActivity<ActivityMirrorBinding, BasePres
     public void initView() {
         // The future is created here and its listener is attached in bindEvent.
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
-        CoreManager.getInstance().showForActivity(this) ;
+        CoreManager.getInstance().attach(this) ;
     }
 
     @Override

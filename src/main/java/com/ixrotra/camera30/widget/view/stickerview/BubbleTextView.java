@@ -47,7 +47,8 @@ public class BubbleTextView extends AppCompatImageView {
     private BubbleOperationListener operationListener;
     private float lastX, lastY, downX, downY;
     private boolean dragging;
-    private long lastTapTime;
+    /** When the last single tap ended; -1 when the next tap cannot make a double tap. */
+    private long lastTapTime = -1;
 
     public BubbleTextView(Context context, int color, long id) {
         super(context);
@@ -163,8 +164,8 @@ public class BubbleTextView extends AppCompatImageView {
                 return true;
             case MotionEvent.ACTION_UP:
                 if (!dragging && operationListener != null) {
-                    if (event.getEventTime() - lastTapTime <= ViewConfiguration.getDoubleTapTimeout()) {
-                        lastTapTime = 0;
+                    if (lastTapTime >= 0 && event.getEventTime() - lastTapTime <= ViewConfiguration.getDoubleTapTimeout()) {
+                        lastTapTime = -1;
                         operationListener.onEdit(this);
                     } else {
                         lastTapTime = event.getEventTime();

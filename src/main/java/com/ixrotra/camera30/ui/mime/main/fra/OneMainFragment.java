@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.viterbi.basecore.I1I;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.ShowType;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.lIu4e28lii;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.camera30.dao.DatabaseManager;
 import com.ixrotra.camera30.databinding.FraMain01Binding;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import ning.zuo.shikuan.R;
 
-public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
+public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresenter> {
 
     private static final String CAMERA_PERMISSION = "android.permission.CAMERA";
 
@@ -61,7 +61,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
 
         showList();
 
-        I1I.I丨L().IL丨丨l(getLifecycleActivity(), binding.container5);
+        CoreManager.getInstance().showInContainer(getLifecycleActivity(), binding.container5);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
     public void onResume() {
         super.onResume();
         showList();
-        I1I.I丨L().iIlLiL(getLifecycleActivity(), IL1Iii_2.IL1Iii);
+        CoreManager.getInstance().showForType(getLifecycleActivity(), ShowType.IL1Iii);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
 
     // 请求拍照权限并启动指定的Activity
     private void requestCameraPermissionAndLaunchActivity(Class<?> activityClass, String purpose) {
-        lIu4e28lii.丨il(this, true, true, "",
+        PermissionUtils.requestPermissions(this, true, true, "",
                 "当前功能需要使用相机权限,点击确定获取", true,
-                VTBStringUtils.getPersmissionsPrompt(mContext, purpose), new lIu4e28lii.Lu4e281u4e281u4e28I() {
+                VTBStringUtils.getPersmissionsPrompt(mContext, purpose), new PermissionUtils.OnPermissionResultListener() {
                     @Override
-                    public void IL1Iii(boolean allPermissionsGranted) {
+                    public void onResult(boolean allPermissionsGranted) {
                         if (allPermissionsGranted) {
                             skipAct(activityClass);
                         }
@@ -134,7 +134,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
     private void showList() {
         showLoadingDialog();
         Observable.create((ObservableOnSubscribe<List<CameraEntity>>) subscriber -> {
-            List<CameraEntity> newList = DatabaseManager.getInstance(mContext).getCameraDao().IL1Iii();
+            List<CameraEntity> newList = DatabaseManager.getInstance(mContext).getCameraDao().queryAll();
             subscriber.onNext(newList);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
