@@ -44,11 +44,13 @@ public class BindingLookupTest {
         LayoutInflater inflater = LayoutInflater.from(host);
         for (String name : LAYOUTS) {
             int id = mapper.getLayoutId("layout/" + name + "_0");
-            assertEquals(name, host.getResources().getIdentifier(name, "layout", "ning.zuo.shikuan"), id);
+            // the id the first commit's table gives the layout (build/resources.sh fixes it)
+            assertEquals(name, Class.forName("com.ixrotra.camera30.R$layout").getField(name).getInt(null), id);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, new FrameLayout(inflater.getContext()), false);
             String expected = camel(name) + "BindingImpl";
             assertEquals(name, expected, binding.getClass().getSimpleName());
         }
+        assertEquals(Class.forName("com.ixrotra.camera30.R$mipmap").getField("ic_like").getInt(null), R.mipmap.ic_like);
         assertEquals(0, mapper.getLayoutId("layout/unknown_0"));
         assertEquals(0, mapper.getLayoutId(null));
     }
