@@ -34,9 +34,4 @@ public class DrawableSticker extends Sticker {
         int h = drawable.getIntrinsicHeight();
         return h > 0 ? h : 200;
     }
-
-    @Override
-    public Drawable getDrawable() {
-        return drawable;
-    }
 }

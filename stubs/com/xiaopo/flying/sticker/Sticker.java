@@ -7,7 +7,6 @@ package com.xiaopo.flying.sticker;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 
 /** Something a StickerView draws over its children, placed by its matrix. */
 public abstract class Sticker {
@@ -27,8 +26,6 @@ public abstract class Sticker {
     public abstract int getWidth();
 
     public abstract int getHeight();
-
-    public abstract Drawable getDrawable();
 
     /** The four corners in view coordinates: top-left, top-right, bottom-left, bottom-right. */
     public float[] getMappedPoints() {

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
 /** A text sticker: one line of coloured text; resizeText fits the sticker's box to the text. */
@@ -62,10 +61,5 @@ public class TextSticker extends Sticker {
     @Override
     public int getHeight() {
         return Math.max(height, 1);
-    }
-
-    @Override
-    public Drawable getDrawable() {
-        return null;
     }
 }

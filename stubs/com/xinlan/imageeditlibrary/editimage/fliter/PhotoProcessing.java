@@ -43,10 +43,6 @@ public final class PhotoProcessing {
     private PhotoProcessing() {
     }
 
-    public static int filterCount() {
-        return FILTERS.length;
-    }
-
     /**
      * Applies filter number index to the bitmap and returns it: in place when the bitmap is
      * mutable, otherwise on a mutable copy. Index 0, or one out of range, leaves it unchanged.

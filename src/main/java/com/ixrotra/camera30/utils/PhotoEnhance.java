@@ -7,9 +7,6 @@ import android.graphics.Bitmap;
  * neutral. handleImage renders the original with all three.
  */
 public class PhotoEnhance {
-    public static final int ENHANCE_SATURATION = 0;
-    public static final int ENHANCE_BRIGHTNESS = 1;
-    public static final int ENHANCE_CONTRAST = 2;
     private static final float NEUTRAL = 127f;
 
     private final Bitmap bitmap;
@@ -47,8 +44,8 @@ public class PhotoEnhance {
 
     /**
      * A new bitmap: the original with saturation, then contrast, then brightness applied. type
-     * names the setting just changed (ENHANCE_*); all three are always applied, so the result
-     * never depends on the order of edits.
+     * names the setting just changed (0 saturation, 1 brightness, 2 contrast); all three are
+     * always applied, so the result never depends on the order of edits.
      */
     public synchronized Bitmap handleImage(int type) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();

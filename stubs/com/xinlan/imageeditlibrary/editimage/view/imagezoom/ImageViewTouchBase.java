@@ -46,10 +46,6 @@ public class ImageViewTouchBase extends AppCompatImageView {
         }
     }
 
-    public DisplayType getDisplayType() {
-        return displayType;
-    }
-
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);

@@ -31,14 +31,6 @@ public class ColorView extends View {
         invalidate();
     }
 
-    public int getColor() {
-        return color;
-    }
-
-    public boolean isColorSelected() {
-        return selected;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f, cy = getHeight() / 2f;

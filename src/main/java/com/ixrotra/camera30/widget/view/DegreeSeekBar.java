@@ -66,14 +66,6 @@ public class DegreeSeekBar extends View {
         invalidate();
     }
 
-    public int getCurrentDegrees() {
-        return currentDegrees;
-    }
-
-    public float getTickSpacing() {
-        return tickSpacing;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {

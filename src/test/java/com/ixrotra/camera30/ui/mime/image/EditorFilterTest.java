@@ -6,8 +6,11 @@ import static com.ixrotra.camera30.ui.mime.image.EditorFlow.near;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.row;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import ning.zuo.shikuan.R;
 
@@ -61,6 +65,15 @@ public class EditorFilterTest {
         Bitmap saved = EditorFlow.decode(path);
         assertEquals(image.getWidth(), saved.getWidth());
         assertTrue(near(negative, center(saved), 20));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadShowsNothingAndEndsTheLoading() {
+        PictureFilterActivity activity = EditorFlow.openEditor(R.id.iv_Filters, PictureFilterActivity.class, "/no/such.png");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull("the loading dialog showed", loading);
+        idleUntil("the loading to end", () -> !loading.isShowing());
+        assertNull(((ImageView) activity.findViewById(R.id.iv_img)).getDrawable());
     }
 
     private static boolean isGrey(int c) {

@@ -3,6 +3,7 @@ package com.ixrotra.camera30.ui.mime.image;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.idle;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +94,8 @@ public class EditorPickTest {
         RecyclerView grid = picker.findViewById(R.id.rv_images);
         RecyclerView strip = picker.findViewById(R.id.rv_selected);
         assertEquals(2, grid.getAdapter().getItemCount());
+        picker.findViewById(R.id.tv_confirm).performClick(); // nothing chosen: stays open
+        assertFalse(picker.isFinishing());
 
         row(grid, 0).findViewById(R.id.iv_image).performClick();
         row(grid, 1).findViewById(R.id.iv_image).performClick(); // over "max": ignored

@@ -54,16 +54,15 @@ public class EditorRevolveTest {
 
         // the bar moves one degree per tick, never past its range, and turns the preview
         DegreeSeekBar bar = activity.findViewById(R.id.degree_seek_bar);
-        float tick = bar.getTickSpacing();
+        float tick = 8 * bar.getResources().getDisplayMetrics().density;
         touch(bar, MotionEvent.ACTION_DOWN, 200, 10, 0);
         touch(bar, MotionEvent.ACTION_MOVE, 200 - 30 * tick - 1, 10, 10);
-        assertEquals(30, bar.getCurrentDegrees());
         assertEquals(30f, image.getRotation(), 0f);
         touch(bar, MotionEvent.ACTION_MOVE, 200 + 400 * tick, 10, 20);
-        assertEquals(-360, bar.getCurrentDegrees());
+        assertEquals(-360f, image.getRotation(), 0f);
         touch(bar, MotionEvent.ACTION_MOVE, 200 + 309.5f * tick, 10, 30);
         touch(bar, MotionEvent.ACTION_UP, 200 + 309.5f * tick, 10, 40);
-        assertEquals(-270, bar.getCurrentDegrees());
+        assertEquals(-270f, image.getRotation(), 0f);
 
         activity.findViewById(R.id.iv_title_right).performClick();
         EditorFlow.confirm();
