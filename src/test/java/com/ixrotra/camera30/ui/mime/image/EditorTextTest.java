@@ -46,34 +46,24 @@ public class EditorTextTest {
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
         assertEquals(0, stickers.getStickerCount());
 
-        input.setText("Hi");
-        activity.findViewById(R.id.iv_add).performClick();
-        idle();
-        assertEquals(1, stickers.getStickerCount());
-        assertEquals("", input.getText().toString());
-        TextSticker sticker = (TextSticker) stickers.getCurrentSticker();
-        assertEquals("Hi", sticker.getText());
-
-        // two taps within 200 ms load it into the box; typing and a colour then change it
-        float[] c = sticker.getMappedCenter();
-        tap(stickers, c, 0);
-        tap(stickers, c, 150);
+        // added, loaded by two taps within 200 ms, then removed by the delete handle (top-left
+        // corner): the box is cleared with it
+        TextSticker first = add(activity, stickers, input, "Hi");
+        doubleTap(stickers, first, 0);
         assertEquals("Hi", input.getText().toString());
-        input.setText("Hello");
-        assertEquals("Hello", sticker.getText());
-        row(activity.findViewById(R.id.rv_color), 3).performClick();
-
-        // the delete handle (top-left corner) removes it and clears the box
-        float[] corners = sticker.getMappedPoints();
+        float[] corners = first.getMappedPoints();
         tap(stickers, new float[]{corners[0], corners[1]}, 1000);
         assertEquals(0, stickers.getStickerCount());
         assertEquals("", input.getText().toString());
 
-        input.setText("Save");
-        activity.findViewById(R.id.iv_add).performClick();
+        // typing and a colour change the loaded sticker
+        TextSticker sticker = add(activity, stickers, input, "Hi");
+        doubleTap(stickers, sticker, 2000);
+        input.setText("Hello");
+        assertEquals("Hello", sticker.getText());
+        row(activity.findViewById(R.id.rv_color), 3).performClick();
         idle();
-        TextSticker saved = (TextSticker) stickers.getCurrentSticker();
-        float[] box = saved.getMappedPoints();
+        float[] box = sticker.getMappedPoints();
         activity.findViewById(R.id.iv_title_right).performClick();
         EditorFlow.confirm();
         String path = EditorFlow.savedPath(activity);
@@ -89,6 +79,23 @@ public class EditorTextTest {
         assertTrue("text pixels: " + purple, purple > 20);
         assertTrue(Integer.toHexString(canvas.getPixel((int) box[0] + 1, (int) box[1] + 1)),
                 near(GREEN, canvas.getPixel((int) box[0] + 1, (int) box[1] + 1), 24));
+    }
+
+    private static TextSticker add(ImageAddTextActivity activity, StickerView stickers, EditText input, String text) {
+        input.setText(text);
+        activity.findViewById(R.id.iv_add).performClick();
+        idle();
+        assertEquals(1, stickers.getStickerCount());
+        assertEquals("", input.getText().toString());
+        TextSticker sticker = (TextSticker) stickers.getCurrentSticker();
+        assertEquals(text, sticker.getText());
+        return sticker;
+    }
+
+    private static void doubleTap(StickerView view, TextSticker sticker, long time) {
+        float[] c = sticker.getMappedCenter();
+        tap(view, c, time);
+        tap(view, c, time + 150);
     }
 
     private static void tap(StickerView view, float[] at, long time) {
