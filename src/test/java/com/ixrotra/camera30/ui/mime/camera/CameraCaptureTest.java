@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,6 +69,8 @@ public class CameraCaptureTest {
         assertEquals(camera.getSnapshotSize().getWidth(), bitmap.getWidth());
         assertEquals(camera.getSnapshotSize().getHeight(), bitmap.getHeight());
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
         ImageView thumbnail = activity.findViewById(R.id.pic);
         await("the thumbnail", () -> thumbnail.getDrawable() != null);
     }
