@@ -15,9 +15,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -155,7 +158,7 @@ public class CameraControlsTest {
         float y = text.getHeight() / 2f;
         touch(text, x, y);
         assertTrue(text.getInEdit());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(text, x, y);
         assertFalse(text.getInEdit());
 
@@ -164,10 +167,10 @@ public class CameraControlsTest {
         touch(text, x, y);
         BubbleInputDialog dialog = (BubbleInputDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        EditText input = findEdit(dialog.getWindow().getDecorView());
+        EditText input = find(dialog.getWindow().getDecorView(), EditText.class);
         assertEquals("双击编辑文字", input.getText().toString());
         input.setText("Hello");
-        findButton(dialog.getWindow().getDecorView()).performClick();
+        find(dialog.getWindow().getDecorView(), Button.class).performClick();
         assertEquals("Hello", text.getText());
 
         // Dragging moves it off the centre; a press on the date bubble brings it to the front.
@@ -178,66 +181,38 @@ public class CameraControlsTest {
 
         // In edit, the handle at the bubble's top-left corner deletes it.
         assertTrue(date.getInEdit());
-        float halfWidth = date.getWidth() / 2f;
-        float left = findLeft(date, halfWidth, y);
-        float top = findTop(date, x, y);
-        touch(date, left, top);
+        touch(date, edge(date, x, y, -1, 0), edge(date, x, y, 0, -1));
         assertNull(date.getParent());
         assertEquals(1, bubbles(camera).size());
     }
 
-    /** The bubble's left edge on the row y: the first x from the left that a press takes. */
-    private static float findLeft(BubbleTextView bubble, float from, float y) {
-        float x = from;
-        while (x > 0 && hits(bubble, x - 1, y)) {
-            x -= 1;
+    /** From x, y inside the bubble, the last coordinate along (dx, dy) that a press still takes. */
+    private static float edge(BubbleTextView bubble, float x, float y, int dx, int dy) {
+        while (x + dx >= 0 && y + dy >= 0 && hits(bubble, x + dx, y + dy)) {
+            x += dx;
+            y += dy;
         }
-        return x;
+        return dx != 0 ? x : y;
     }
 
-    private static float findTop(BubbleTextView bubble, float x, float from) {
-        float y = from;
-        while (y > 0 && hits(bubble, x, y - 1)) {
-            y -= 1;
-        }
-        return y;
-    }
-
+    /** Whether a press at x, y lands on the bubble (probed out of edit, so nothing is deleted). */
     private static boolean hits(BubbleTextView bubble, float x, float y) {
-        android.view.MotionEvent cancel = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
         boolean inEdit = bubble.getInEdit();
         bubble.setInEdit(false);
-        boolean hit = bubble.onTouchEvent(cancel);
-        bubble.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+        boolean hit = bubble.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bubble.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, x, y, 0));
         bubble.setInEdit(inEdit);
         return hit;
     }
 
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findButton(View view) {
-        if (view instanceof android.widget.Button) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
