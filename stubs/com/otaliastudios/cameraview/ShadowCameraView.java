@@ -1,3 +1,4 @@
+// Stand-in for camera hardware that the host (Robolectric) lacks; the class comment says more.
 package com.otaliastudios.cameraview;
 
 import android.content.Context;

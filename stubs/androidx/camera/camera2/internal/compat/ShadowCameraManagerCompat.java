@@ -1,3 +1,4 @@
+// Stand-in for camera hardware that the host (Robolectric) lacks; the class comment says more.
 package androidx.camera.camera2.internal.compat;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
