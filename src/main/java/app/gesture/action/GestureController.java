@@ -132,10 +132,14 @@ public class GestureController implements ActionDispatcher {
             // handles the event.
             consumed = action.execute(event);
         }
+        BaseAction swipe = findHandler("slide");
         if (consumed) {
+            // The slide still notes where the finger went down, so a drag measures from there.
+            if (swipe instanceof SwipeAction && event.getAction() == MotionEvent.ACTION_DOWN) {
+                swipe.execute(event);
+            }
             return true;
         }
-        BaseAction swipe = findHandler("slide");
         if (swipe instanceof SwipeAction) {
             swipe.setListener(this);
             return swipe.execute(event);

@@ -20,10 +20,6 @@ public class NativeEvent {
         this.eventType = eventType;
     }
 
-    public ViewNode getSource() {
-        return source;
-    }
-
     public void setSource(ViewNode source) {
         this.source = source;
     }

@@ -14,10 +14,6 @@ public class RefreshEvent {
         this.type = type;
     }
 
-    public ViewNode getRootNode() {
-        return rootNode;
-    }
-
     public void setRootNode(ViewNode rootNode) {
         this.rootNode = rootNode;
     }

@@ -60,10 +60,16 @@ public class GestureControllerTest {
     @Test
     public void tapWinsOverSlideAndRunsItsHandlers() {
         GestureController controller = GestureController.create(node,
-                "[{'on': 'tap', 'handlers': ['global://open', 'global://log']}, {'on': 'slide', 'handlers': ['global://next']}]");
+                "[{'on': 'tap', 'handlers': ['global://open', 'global://log']}, {'on': 'slide?direction=up&distance=50', 'handlers': ['global://next']}]");
         controller.onTouch(touch(MotionEvent.ACTION_DOWN, 10, 10));
         assertTrue(controller.onTouch(touch(MotionEvent.ACTION_UP, 20, 20)));
         assertEquals("[tap:open, tap:log]", events.toString());
+
+        // A drag is no tap: the slide measures it from where the finger went down (2x density).
+        controller.onTouch(touch(MotionEvent.ACTION_DOWN, 10, 300));
+        controller.onTouch(touch(MotionEvent.ACTION_MOVE, 10, 200));
+        assertTrue(controller.onTouch(touch(MotionEvent.ACTION_UP, 10, 200)));
+        assertEquals("[tap:open, tap:log, slide:next]", events.toString());
     }
 
     @Test

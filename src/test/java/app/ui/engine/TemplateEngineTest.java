@@ -104,7 +104,6 @@ public class TemplateEngineTest {
         assertEquals(0.25f, pic.getAlpha(), 0f);
         assertSame(data, root.findViewById("pic").getScope());
         assertEquals(0, refreshes.get(0).getType());
-        assertSame(root, refreshes.get(0).getRootNode());
     }
 
     private static DataSource source(String text) {
