@@ -19,9 +19,4 @@ public final class Rational {
     public int hashCode() {
         return Long.hashCode(numerator) * 31 + Long.hashCode(denominator);
     }
-
-    @Override
-    public String toString() {
-        return numerator + "/" + denominator;
-    }
 }

@@ -11,8 +11,4 @@ public final class StringSet {
     public StringSet(String... items) {
         this.items = new HashSet<>(Arrays.asList(items));
     }
-
-    public boolean contains(String item) {
-        return items.contains(item);
-    }
 }

@@ -9,12 +9,4 @@ public final class DomConfiguration {
     DomConfiguration(List<ParentNode> nodes) {
         this.nodes = nodes;
     }
-
-    public int size() {
-        return nodes.size();
-    }
-
-    public ParentNode item(int index) {
-        return index >= 0 && index < nodes.size() ? nodes.get(index) : null;
-    }
 }

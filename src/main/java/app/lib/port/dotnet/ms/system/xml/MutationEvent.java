@@ -2,10 +2,6 @@ package app.lib.port.dotnet.ms.system.xml;
 
 /** .NET XmlNodeChangedEventArgs; action 0 remove, 1 insert, 2 change. */
 public final class MutationEvent {
-    public static final int REMOVE = 0;
-    public static final int INSERT = 1;
-    public static final int CHANGE = 2;
-
     private final ParentNode node;
     private final ParentNode oldParent;
     private final ParentNode newParent;
@@ -20,26 +16,6 @@ public final class MutationEvent {
         this.oldValue = oldValue;
         this.newValue = newValue;
         this.action = action;
-    }
-
-    public ParentNode getNode() {
-        return node;
-    }
-
-    public ParentNode getOldParent() {
-        return oldParent;
-    }
-
-    public ParentNode getNewParent() {
-        return newParent;
-    }
-
-    public String getOldValue() {
-        return oldValue;
-    }
-
-    public String getNewValue() {
-        return newValue;
     }
 
     public int getAction() {

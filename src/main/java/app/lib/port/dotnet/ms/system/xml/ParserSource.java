@@ -24,10 +24,6 @@ public class ParserSource {
         return namespaces;
     }
 
-    String getXmlLang() {
-        return xmlLang;
-    }
-
     boolean isPreservingSpace() {
         return xmlSpace == 2;
     }

@@ -134,7 +134,7 @@ public class StreamDocumentTest {
         assertEquals("http://www.w3.org/2000/xmlns/", doc.createAttributeQName("xmlns:p").getNamespaceUri());
         Attr ns = doc.createAttributeQNameNS("a:b", "urn:y");
         assertEquals("a:b{urn:y}", ns.getName() + "{" + ns.getNamespaceUri() + "}");
-        ParentNode[] nodes = {doc.createTextNode("t"), doc.createCDATASection("c"), doc.createEntityReference("n"),
+        ParentNode[] nodes = {doc.createTextNode("\u00e9"), doc.createCDATASection("c"), doc.createEntityReference("n"),
                 doc.createProcessingInstruction("pi", "d"), doc.createComment("m"), doc.createDocumentType("r", null, "s", ""),
                 doc.createDocumentFragment(), doc.createWhitespace(" "), doc.createSignificantWhitespace("\n"), doc.createXMLDeclaration("1.0", null, "yes")};
         int[] types = {3, 4, 5, 7, 8, 10, 11, 13, 14, 17};
@@ -143,7 +143,7 @@ public class StreamDocumentTest {
         }
         e.appendChild(nodes[0]);
         doc.appendChild(e);
-        assertEquals("<p:e xmlns:p=\"urn:x\">t</p:e>", new String(serialize(doc), StandardCharsets.UTF_8));
+        assertEquals("<p:e xmlns:p=\"urn:x\">\u00e9</p:e>", new String(serialize(doc), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -176,7 +176,7 @@ public class StreamDocumentTest {
     }
 
     @Test
-    public void subclassFactoryOverrideIsUsedWhileParsing() {
+    public void subclassFactoryOverridesAreUsed() {
         List<String> made = new ArrayList<>();
         StreamDocument doc = new StreamDocument() {
             @Override
@@ -184,9 +184,17 @@ public class StreamDocumentTest {
                 made.add(localName);
                 return super.createElementNoCheck(prefix, localName, namespaceUri);
             }
+
+            @Override
+            public Attr createAttributeNS(String prefix, String localName, String namespaceUri) {
+                made.add("@" + localName);
+                return super.createAttributeNS(prefix, localName, namespaceUri);
+            }
         };
         doc.parseString("<r><a/></r>");
         assertEquals("[r, a]", made.toString());
+        doc.newAttribute("", "k", "", false, true);
+        assertEquals("[r, a, @k]", made.toString());
     }
 
     @Test
