@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -119,6 +120,12 @@ public class UploadManagerTest {
     @Test
     public void uploadAtStartSendsCurrentAndStoredReports() throws Exception {
         UploadManager.getInstance().buildReport(new JSONObject().put("pending", true));
+        ShadowApplication.setProcessName(app.getPackageName() + ":remote");
+        ReportUploadTask.start(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, stored()); // only the main process uploads
+
+        ShadowApplication.setProcessName(app.getPackageName());
         ReportUploadTask.scheduleDelayed(app, 500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
         assertEquals(1, stored());

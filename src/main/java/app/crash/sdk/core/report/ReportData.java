@@ -5,16 +5,8 @@ import org.json.JSONObject;
 
 /** A crash report being filled: its JSON plus the state an assembler attached. */
 public class ReportData {
-    private final JSONObject json;
+    private final JSONObject json = new JSONObject();
     private ReportState state;
-
-    public ReportData() {
-        this(new JSONObject());
-    }
-
-    public ReportData(JSONObject json) {
-        this.json = json;
-    }
 
     /** A null value removes the key, as in JSONObject. */
     public ReportData put(String key, Object value) {

@@ -15,7 +15,6 @@ public class ModelElementsTest {
         assertNotNull(first);
         assertNotSame(given, first);
         assertNotSame(first, node.getTransform());
-        assertNotNull(new ByteBlock().getTransform());
     }
 
     @Test

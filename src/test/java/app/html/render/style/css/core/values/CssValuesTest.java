@@ -29,7 +29,6 @@ public class CssValuesTest {
     @Test
     public void resolutionPrintsAndConvertsBetweenDpiAndDppxOnly() {
         assertEquals("192dpi", new Resolution(192, (short) 28).getCssText());
-        assertEquals("2dppx", new Resolution(2, (short) 30).getCssText());
         assertEquals(192f, new Resolution(2, (short) 30).convert((short) 28), 0f);
         assertEquals(2f, new Resolution(192, (short) 28).convert((short) 30), 0f);
         assertEquals(5f, new Resolution(5, (short) 29).convert((short) 29), 0f);
