@@ -6,7 +6,7 @@ package calc.parser;
 public class CharClass {
 
     public static boolean isWhitespace(char c) {
-        return c != 0x1a && Character.isWhitespace(c);
+        return Character.isWhitespace(c);
     }
 
     public static boolean isLetter(char c) {
@@ -18,6 +18,6 @@ public class CharClass {
     }
 
     public static boolean isOperator(char c) {
-        return "+-*/%<>=!&|?:".indexOf(c) >= 0 && c != 0;
+        return "+-*/%<>=!&|?:".indexOf(c) >= 0;
     }
 }
