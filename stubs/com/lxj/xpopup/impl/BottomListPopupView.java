@@ -65,8 +65,4 @@ public class BottomListPopupView {
         dialog.show();
         return this;
     }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
 }

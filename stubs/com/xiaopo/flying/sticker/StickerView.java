@@ -58,10 +58,6 @@ public class StickerView extends FrameLayout {
     private Sticker lastTapped;
     private long lastTapTime;
 
-    public StickerView(Context context) {
-        this(context, null);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -86,10 +82,6 @@ public class StickerView extends FrameLayout {
 
     public int getStickerCount() {
         return stickers.size();
-    }
-
-    public Sticker getCurrentSticker() {
-        return handlingSticker;
     }
 
     /** Adds the sticker centred, scaled to fit half the view; waits for layout if needed. */

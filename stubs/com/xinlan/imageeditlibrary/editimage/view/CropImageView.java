@@ -21,10 +21,6 @@ public class CropImageView extends View {
     private float lastX, lastY;
     private boolean dragging;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         shade.setColor(0x99000000);

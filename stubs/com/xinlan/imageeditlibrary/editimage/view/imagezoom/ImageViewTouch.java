@@ -13,10 +13,6 @@ public class ImageViewTouch extends ImageViewTouchBase {
     private final ScaleGestureDetector scaleDetector;
     private boolean scaleEnabled = true;
 
-    public ImageViewTouch(Context context) {
-        this(context, null);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

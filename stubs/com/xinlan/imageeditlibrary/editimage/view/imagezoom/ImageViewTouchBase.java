@@ -29,10 +29,6 @@ public class ImageViewTouchBase extends AppCompatImageView {
     protected final Matrix suppMatrix = new Matrix();
     private DisplayType displayType = DisplayType.FIT_IF_BIGGER;
 
-    public ImageViewTouchBase(Context context) {
-        this(context, null);
-    }
-
     public ImageViewTouchBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

@@ -14,10 +14,6 @@ public class ColorView extends View {
     private int color = Color.WHITE;
     private boolean selected;
 
-    public ColorView(Context context) {
-        this(context, null);
-    }
-
     public ColorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ring.setStyle(Paint.Style.STROKE);

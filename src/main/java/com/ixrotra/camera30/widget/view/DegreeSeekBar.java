@@ -32,10 +32,6 @@ public class DegreeSeekBar extends View {
     private float lastX;
     private float pending;
 
-    public DegreeSeekBar(Context context) {
-        this(context, null);
-    }
-
     public DegreeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

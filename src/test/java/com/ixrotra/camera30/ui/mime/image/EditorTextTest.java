@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import ning.zuo.shikuan.R;
 
@@ -48,17 +49,14 @@ public class EditorTextTest {
 
         // added, loaded by two taps within 200 ms, then removed by the delete handle (top-left
         // corner): the box is cleared with it
-        TextSticker first = add(activity, stickers, input, "Hi");
-        doubleTap(stickers, first, 0);
-        assertEquals("Hi", input.getText().toString());
+        TextSticker first = addAndLoad(activity, stickers, input, "Hi", 0);
         float[] corners = first.getMappedPoints();
         tap(stickers, new float[]{corners[0], corners[1]}, 1000);
         assertEquals(0, stickers.getStickerCount());
         assertEquals("", input.getText().toString());
 
         // typing and a colour change the loaded sticker
-        TextSticker sticker = add(activity, stickers, input, "Hi");
-        doubleTap(stickers, sticker, 2000);
+        TextSticker sticker = addAndLoad(activity, stickers, input, "Hi", 2000);
         input.setText("Hello");
         assertEquals("Hello", sticker.getText());
         row(activity.findViewById(R.id.rv_color), 3).performClick();
@@ -81,21 +79,20 @@ public class EditorTextTest {
                 near(GREEN, canvas.getPixel((int) box[0] + 1, (int) box[1] + 1), 24));
     }
 
-    private static TextSticker add(ImageAddTextActivity activity, StickerView stickers, EditText input, String text) {
+    /** Adds the text (placed at the centre), double taps it there and returns the one loaded. */
+    private static TextSticker addAndLoad(ImageAddTextActivity activity, StickerView stickers, EditText input, String text, long time) {
         input.setText(text);
         activity.findViewById(R.id.iv_add).performClick();
         idle();
         assertEquals(1, stickers.getStickerCount());
         assertEquals("", input.getText().toString());
-        TextSticker sticker = (TextSticker) stickers.getCurrentSticker();
+        float[] c = {stickers.getWidth() / 2f, stickers.getHeight() / 2f};
+        tap(stickers, c, time);
+        tap(stickers, c, time + 150);
+        assertEquals(text, input.getText().toString());
+        TextSticker sticker = ReflectionHelpers.getField(activity, "tempTextSticker");
         assertEquals(text, sticker.getText());
         return sticker;
-    }
-
-    private static void doubleTap(StickerView view, TextSticker sticker, long time) {
-        float[] c = sticker.getMappedCenter();
-        tap(view, c, time);
-        tap(view, c, time + 150);
     }
 
     private static void tap(StickerView view, float[] at, long time) {

@@ -1,12 +1,12 @@
 package com.ixrotra.camera30.ui.mime.main.fra;
 
-import com.viterbi.basecore.ShowType;
-import com.viterbi.basecore.CoreManager;
 import android.view.View;
 import android.widget.Toast;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.ShowType;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
