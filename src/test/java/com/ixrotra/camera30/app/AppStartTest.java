@@ -2,6 +2,7 @@ package com.ixrotra.camera30.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +116,8 @@ public class AppStartTest {
         AppLaunch.idle();
         assertTrue(((RadioButton) home.findViewById(R.id.rb_two)).isChecked());
         assertFalse(((RadioButton) home.findViewById(R.id.rb_my)).isChecked());
+        assertNotEquals("the checked tab stands out", ((RadioButton) home.findViewById(R.id.rb_two)).getCurrentTextColor(),
+                ((RadioButton) home.findViewById(R.id.rb_my)).getCurrentTextColor());
         assertEquals(1, pager.getCurrentItem());
     }
 

@@ -1,6 +1,5 @@
 package com.ixrotra.camera30.ui.mime.launcher;
 
-import com.viterbi.basecore.CoreManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;

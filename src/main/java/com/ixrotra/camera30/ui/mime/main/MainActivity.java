@@ -1,6 +1,5 @@
 package com.ixrotra.camera30.ui.mime.main;
 
-import com.viterbi.basecore.CoreManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;

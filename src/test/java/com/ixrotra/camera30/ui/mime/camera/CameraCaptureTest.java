@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaActionSound;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaActionSound;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,6 +58,7 @@ public class CameraCaptureTest {
     public void snapshotIsSavedShownListedAndAnnounced() throws Exception {
         CameraActivity activity = openCamera().get();
         CameraView camera = activity.findViewById(R.id.camera);
+        camera.setPlaySounds(false); // the library's own shutter sound: the one left is the app's
         click(activity, R.id.take);
         await("the photo row", () -> rows().size() == 1);
 
@@ -69,6 +72,7 @@ public class CameraCaptureTest {
         assertEquals(camera.getSnapshotSize().getWidth(), bitmap.getWidth());
         assertEquals(camera.getSnapshotSize().getHeight(), bitmap.getHeight());
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
         ImageView thumbnail = activity.findViewById(R.id.pic);

@@ -5,6 +5,7 @@ import static com.ixrotra.camera30.ui.mime.camera.CameraFlow.firstTab;
 import static com.ixrotra.camera30.ui.mime.camera.CameraFlow.home;
 import static com.ixrotra.camera30.ui.mime.camera.CameraFlow.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +76,7 @@ public class CameraTabTest {
         MainActivity main = controller.get();
         View nothing = firstTab(main).requireView().findViewById(R.id.iv_nothing);
         assertEquals(View.VISIBLE, nothing.getVisibility());
+        assertNotNull("the placeholder shows", ((ImageView) nothing).getDrawable());
 
         insert("photo", "/sdcard/dearxy/a.jpg", 1);
         insert("video", "/sdcard/dearxy/b.mp4", 2);
