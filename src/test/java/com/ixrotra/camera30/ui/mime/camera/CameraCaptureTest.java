@@ -59,6 +59,7 @@ public class CameraCaptureTest {
         CameraActivity activity = openCamera().get();
         CameraView camera = activity.findViewById(R.id.camera);
         camera.setPlaySounds(false); // the library's own shutter sound: the one left is the app's
+        com.otaliastudios.cameraview.size.Size snapshotSize = camera.getSnapshotSize();
         click(activity, R.id.take);
         await("the photo row", () -> rows().size() == 1);
 
@@ -69,8 +70,8 @@ public class CameraCaptureTest {
         assertTrue(file.getName().endsWith(".jpg") && file.getName().equals(row.getName()));
         // Flash off: a snapshot, the size of the preview as the view shows it.
         Bitmap bitmap = photo(row);
-        assertEquals(camera.getSnapshotSize().getWidth(), bitmap.getWidth());
-        assertEquals(camera.getSnapshotSize().getHeight(), bitmap.getHeight());
+        assertEquals(snapshotSize.getWidth(), bitmap.getWidth());
+        assertEquals(snapshotSize.getHeight(), bitmap.getHeight());
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

@@ -117,6 +117,18 @@ public final class CameraFlow {
         if (allowMicrophone) {
             CameraView camera = activity.findViewById(R.id.camera);
             await("the camera to open and bind", () -> camera.isOpened() && camera.getSnapshotSize() != null);
+            // The engine binds again on its own thread when the laid-out surface changes size:
+            // wait until the snapshot size has held for a moment.
+            long[] since = {System.currentTimeMillis()};
+            Object[] last = {camera.getSnapshotSize()};
+            await("the preview to settle", () -> {
+                Object now = camera.getSnapshotSize();
+                if (now == null || !now.equals(last[0])) {
+                    last[0] = now;
+                    since[0] = System.currentTimeMillis();
+                }
+                return now != null && System.currentTimeMillis() - since[0] > 200;
+            });
         }
         return controller;
     }
