@@ -31,7 +31,7 @@ public class CrashContextAssembly {
         this.context = context;
         SystemInfo.init(this.context);
         this.activityTracker = new ActivityTracker(this.context);
-        this.batteryMonitor = new BatteryMonitor(this.context);
+        this.batteryMonitor = SystemInfo.battery();
     }
 
     /**
