@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ixrotra.camera30.utils.DimenUtil;
+
 /**
  * The camera's mode tabs in a row. A tap on another tab selects it and tells the listener;
  * restoreSelection goes back to the tab selected before, without telling it.
@@ -41,7 +43,7 @@ public class CameraIndicator extends LinearLayout {
     public void setTabs(IndicatorTab[] tabs) {
         this.tabs = tabs;
         removeAllViews();
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+        int padding = DimenUtil.dp2px(getContext(), 12);
         for (int i = 0; i < tabs.length; i++) {
             final int position = i;
             TextView title = new TextView(getContext());

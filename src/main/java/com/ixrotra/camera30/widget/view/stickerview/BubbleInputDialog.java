@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import com.ixrotra.camera30.utils.DimenUtil;
 
 /**
  * Edits the text of a bubble: setBubble puts the bubble's text in the field, and the OK button
@@ -27,7 +28,7 @@ public class BubbleInputDialog extends Dialog {
 
     public BubbleInputDialog(Context context) {
         super(context);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics());
+        int padding = DimenUtil.dp2px(context, 16);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(padding, padding, padding, padding);
