@@ -133,6 +133,9 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     layoutParams.parseAttribute(context, attrKey, attrVal);
                 }
             }
+            if (layoutParams != null) {
+                node.setLayoutParams(layoutParams.toLayoutParams());
+            }
             node.setDirty(true);
             node.refresh();
         }

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ListContainerTest {
     private static final String CARD = "{'name': 'FrameLayout', 'id': 'card', 'attributes': {'height': '40'},"
-            + " 'children': [{'name': 'View', 'id': 'pic', 'attributes': {'alpha': '${a}'}}]}";
+            + " 'children': [{'name': 'View', 'id': 'pic', 'attributes': {'alpha': '${a}', 'width': '${w}'}}]}";
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> log = new ArrayList<>();
@@ -73,7 +73,7 @@ public class ListContainerTest {
     }
 
     private static ItemModel item(float a, int viewType) throws Exception {
-        return new ItemModel(new JSONObject().put("a", a), viewType);
+        return new ItemModel(new JSONObject().put("a", a).put("w", 100), viewType);
     }
 
     private void show(RecyclerView recycler) {
@@ -138,7 +138,7 @@ public class ListContainerTest {
         recycler.smoothScrollBy(0, 5);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("[layout, inserted 1 2, layout, click 0 {\"a\":0.5}, state 2, partial 1, state 0]", log.toString());
+        assertEquals("[layout, inserted 1 2, layout, click 0 {\"a\":0.5,\"w\":100}, state 2, partial 1, state 0]", log.toString());
     }
 
     @Test
@@ -150,7 +150,10 @@ public class ListContainerTest {
         adapter.setViewFactories(factories);
         adapter.setNodeListener(nodeListener);
         adapter.setBindListener((holder, position) -> log.add("partial " + position));
-        adapter.addItems(Arrays.asList(item(0.5f, 7), item(0.75f, 7), item(0.125f, 8)));
+        List<ItemModel> items = Arrays.asList(item(0.5f, 7), item(0.75f, 7), item(0.125f, 8));
+        items.get(0).getData().put("w", 30);
+        items.get(1).getData().put("w", 70);
+        adapter.addItems(items);
         RecyclerView recycler = new RecyclerView(activity);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         recycler.setAdapter(adapter);
@@ -160,6 +163,8 @@ public class ListContainerTest {
         assertEquals(0.5f, alphaOfPic(recycler, 0), 0f);
         assertEquals(0.75f, alphaOfPic(recycler, 1), 0f);
         assertEquals(0.125f, recycler.getChildAt(2).getAlpha(), 0f);
+        assertEquals(dp(30), ((ViewGroup) recycler.getChildAt(0)).getChildAt(0).getWidth());
+        assertEquals(dp(70), ((ViewGroup) recycler.getChildAt(1)).getChildAt(0).getWidth());
 
         adapter.notifyItemChanged(0);
         shadowOf(Looper.getMainLooper()).idle();
