@@ -13,6 +13,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -92,6 +93,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
     private RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     private BubbleInputDialog mBubbleInputDialog;
     private BubbleTextView mCurrentEditTextView;
+    private View mTouchedBubble;
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
@@ -281,6 +283,36 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
                 }
             }
         });
+    }
+
+    /**
+     * The camera view takes every touch while it has gestures mapped, so a touch that starts on a
+     * bubble (the top-most first) is handed to that bubble until the next press.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mTouchedBubble = null;
+            for (int i = mViews.size() - 1; i >= 0 && mTouchedBubble == null; i--) {
+                View bubble = mViews.get(i);
+                if (touchBubble(bubble, ev)) {
+                    mTouchedBubble = bubble;
+                }
+            }
+        } else if (mTouchedBubble != null && mViews.contains(mTouchedBubble)) {
+            touchBubble(mTouchedBubble, ev);
+        }
+        return mTouchedBubble != null || super.dispatchTouchEvent(ev);
+    }
+
+    private boolean touchBubble(View bubble, MotionEvent ev) {
+        int[] location = new int[2];
+        bubble.getLocationInWindow(location);
+        MotionEvent event = MotionEvent.obtain(ev);
+        event.offsetLocation(-location[0], -location[1]);
+        boolean handled = bubble.dispatchTouchEvent(event);
+        event.recycle();
+        return handled;
     }
 
     //添加贴纸

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import android.widget.TextView;
 
 import com.ixrotra.camera30.widget.view.stickerview.BubbleInputDialog;
 import com.ixrotra.camera30.widget.view.stickerview.BubbleTextView;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -140,6 +142,13 @@ public class CameraControlsTest {
     public void dateAndTextBubblesEditMoveToFrontAndDelete() {
         CameraActivity activity = openCamera().get();
         CameraView camera = activity.findViewById(R.id.camera);
+        List<PointF> focus = new ArrayList<>();
+        camera.addCameraListener(new CameraListener() {
+            @Override
+            public void onAutoFocusStart(PointF point) {
+                focus.add(point);
+            }
+        });
         click(activity, R.id.point);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.watermark).getVisibility());
         click(activity, R.id.w_date);
@@ -184,6 +193,12 @@ public class CameraControlsTest {
         touch(date, edge(date, x, y, -1, 0), edge(date, x, y, 0, -1));
         assertNull(date.getParent());
         assertEquals(1, bubbles(camera).size());
+
+        // Touches on bubbles reached no camera gesture; a tap where the deleted one was does.
+        assertTrue(focus.isEmpty());
+        assertFalse(hits(text, x, y));
+        touch(text, x, y);
+        assertEquals(1, focus.size());
     }
 
     /** From x, y inside the bubble, the last coordinate along (dx, dy) that a press still takes. */

@@ -146,15 +146,21 @@ public final class CameraFlow {
         idle();
     }
 
-    /** A touch gesture on a view: down at the first point, moves through the others, up at the last. */
+    /**
+     * A touch gesture sent through the view's window, at points in the view's own coordinates:
+     * down at the first point, moves through the others, up at the last.
+     */
     public static void touch(View view, float... xy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
         long start = SystemClock.uptimeMillis();
         int last = xy.length / 2 - 1;
         for (int i = 0; i <= last; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10L, action, xy[2 * i], xy[2 * i + 1], 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10L, action, at[0] + xy[2 * i], at[1] + xy[2 * i + 1], 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(start, start + last * 10L + 10, MotionEvent.ACTION_UP, xy[2 * last], xy[2 * last + 1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + last * 10L + 10, MotionEvent.ACTION_UP, at[0] + xy[2 * last], at[1] + xy[2 * last + 1], 0));
         idle();
     }
 }
