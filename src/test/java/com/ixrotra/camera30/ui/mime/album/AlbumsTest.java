@@ -10,9 +10,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,12 +34,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrotra.camera30.dao.DatabaseManager;
 import com.ixrotra.camera30.entitys.AlbumBean;
 import com.ixrotra.camera30.entitys.ImageBean;
-import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import ning.zuo.shikuan.R;
@@ -158,6 +167,57 @@ public class AlbumsTest {
         assertEquals(false, images.get(1).isRecycled());
     }
 
+    private static final File[] PHOTOS = {
+            new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "beach.jpg"),
+            new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "hill.jpg")};
+
+    /** The media store holding the two photos, answering the picker's queries page by page. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal cancel) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"_id", "_data", "mime_type", "width", "height",
+                    "duration", "_size", "bucket_display_name", "_display_name", "bucket_id", "date_added", "orientation"});
+            if (args != null && !args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT).endsWith(" offset 0")) {
+                return rows;
+            }
+            for (int i = 0; i < PHOTOS.length; i++) {
+                rows.addRow(new Object[]{i + 1, PHOTOS[i].getAbsolutePath(), "image/jpeg", 8, 8, 0, 0,
+                        "Pictures", PHOTOS[i].getName(), 1, 1700000000 - i, 0});
+            }
+            return rows;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return query(uri, projection, null, null);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     public void addPhotosThroughThePickerAndOpenOne() throws Exception {
         album("旅行");
@@ -171,32 +231,39 @@ public class AlbumsTest {
         until(() -> album.findViewById(R.id.text2).getVisibility() == View.VISIBLE);
         assertEquals(4, ((androidx.recyclerview.widget.GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
+        for (File photo : PHOTOS) {
+            photo.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(album.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         album.findViewById(R.id.ic_add).performClick();
         ThirdTab.idle();
         PictureSelectorSupporterActivity picker =
                 ThirdTab.follow(album, PictureSelectorSupporterActivity.class).get();
-        File photo = new File(album.getCacheDir(), "beach.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(album, photo.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        PictureCommonFragment gallery = (PictureCommonFragment) picker.getSupportFragmentManager().getFragments().get(0);
-        gallery.onResultEvent(picked);
+        RecyclerView gallery = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        until(() -> gallery.getAdapter().getItemCount() == 2);
+        row(gallery, 0).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        row(gallery, 1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
         ThirdTab.idle();
 
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        ImageBean added = db().getImageDao().queryAll().get(0);
-        assertEquals("旅行", added.getLei());
-        assertEquals(photo.getAbsolutePath(), added.getUrl());
+        List<ImageBean> added = db().getImageDao().queryAll();
+        assertEquals(2, added.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals("旅行", added.get(i).getLei());
+            assertEquals(PHOTOS[i].getAbsolutePath(), added.get(i).getUrl());
+        }
 
         controller.pause().resume();
-        until(() -> grid.getAdapter().getItemCount() == 1);
+        until(() -> grid.getAdapter().getItemCount() == 2);
         row(grid, 0).performClick();
         ActivityController<AlbumLikeActivity> like = ThirdTab.follow(album, AlbumLikeActivity.class);
         ImageBean shown = like.getIntent().getParcelableExtra("data");
-        assertEquals(photo.getAbsolutePath(), shown.getUrl());
+        assertEquals(PHOTOS[0].getAbsolutePath(), shown.getUrl());
         ImageView image = like.get().findViewById(R.id.iv_like);
         until(() -> image.getDrawable() != null);
     }
