@@ -12,16 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -34,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrotra.camera30.dao.DatabaseManager;
 import com.ixrotra.camera30.entitys.AlbumBean;
 import com.ixrotra.camera30.entitys.ImageBean;
+import com.ixrotra.camera30.ui.mime.MediaStoreProvider;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import org.junit.Test;
@@ -171,53 +164,6 @@ public class AlbumsTest {
             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "beach.jpg"),
             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "hill.jpg")};
 
-    /** The media store holding the two photos, answering the picker's queries page by page. */
-    public static class MediaStoreProvider extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal cancel) {
-            MatrixCursor rows = new MatrixCursor(new String[]{"_id", "_data", "mime_type", "width", "height",
-                    "duration", "_size", "bucket_display_name", "_display_name", "bucket_id", "date_added", "orientation"});
-            if (args != null && !args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT).endsWith(" offset 0")) {
-                return rows;
-            }
-            for (int i = 0; i < PHOTOS.length; i++) {
-                rows.addRow(new Object[]{i + 1, PHOTOS[i].getAbsolutePath(), "image/jpeg", 8, 8, 0, 0,
-                        "Pictures", PHOTOS[i].getName(), 1, 1700000000 - i, 0});
-            }
-            return rows;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return query(uri, projection, null, null);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void addPhotosThroughThePickerAndOpenOne() throws Exception {
         album("旅行");
@@ -237,6 +183,7 @@ public class AlbumsTest {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
         }
+        MediaStoreProvider.paths = new String[]{PHOTOS[0].getAbsolutePath(), PHOTOS[1].getAbsolutePath()};
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         shadowOf(album.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         album.findViewById(R.id.ic_add).performClick();

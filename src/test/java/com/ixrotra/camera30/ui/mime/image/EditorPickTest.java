@@ -10,13 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.ImageView;
@@ -24,6 +19,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotra.camera30.ui.mime.MediaStoreProvider;
 import com.solrodex.sticker.mime.image.SCroppingActivity;
 import com.solrodex.sticker.mime.image.SImageListActivity;
 import com.viterbi.board.ui.BoardActivity;
@@ -42,50 +38,12 @@ import ning.zuo.shikuan.R;
 @RunWith(RobolectricTestRunner.class)
 public class EditorPickTest {
 
-    /** The device's gallery: two pictures, newest first. */
-    public static class Gallery extends ContentProvider {
-        static String[] paths = {"/sdcard/DCIM/b.jpg", "/sdcard/DCIM/a.jpg"};
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String p : paths) {
-                c.addRow(new Object[]{p});
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     @Test
     public void picksOnePhotoOpensTheFilterAndLogsItsResult() {
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(Gallery.class).create(info);
+        MediaStoreProvider.paths = new String[]{"/sdcard/DCIM/b.jpg", "/sdcard/DCIM/a.jpg"};
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(info);
         ShadowLog.clear();
 
         EditorFlow flow = EditorFlow.home();
