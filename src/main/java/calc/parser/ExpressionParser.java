@@ -64,9 +64,9 @@ public class ExpressionParser {
                             && ((TokenType) nfc.peekLast().getType()).getPrecedence() == i) {
                         final Expression operator = nfc.pollLast();
                         final Expression left = nfc.pollLast();
-                        // An operator cannot serve as an operand. The message holds the first
-                        // argCount characters of input.
-                        if (TokenType.isOperator(left.getType())
+                        // An operator cannot serve as an operand, and one needs a left operand.
+                        // The message holds the first argCount characters of input.
+                        if (left == null || TokenType.isOperator(left.getType())
                                 || TokenType.isOperator(token.getType())) {
                             throw new IllegalArgumentException(input.substring(0,
                                     argCount));
@@ -172,7 +172,7 @@ public class ExpressionParser {
                     source.pollLast();
                     final Expression optionA = source.pollLast();
 
-                    if (source.pollLast().getType() != TokenType.QUESTION) {
+                    if (source.isEmpty() || source.pollLast().getType() != TokenType.QUESTION) {
                         throw new IllegalStateException();
                     }
 

@@ -138,7 +138,9 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
             if (this.getPage().isArray()) {
                 final ArrayObject pages = this.getPage().toArray();
                 final StreamObject lastStream = (StreamObject) pages.get(pages.getCount() - 1).toReference().getTarget();
-                lastStream.open().write(font, lastStream.open().getParameters(), new MemoryStream(bytes));
+                final StreamAccessor lastAccessor = lastStream.open();
+                lastAccessor.write(font, lastAccessor.getParameters(), new MemoryStream(bytes));
+                lastAccessor.dispose();
             } else {
                 // If contents are neither an array nor a stream, nothing is written. The queue is
                 // still cleared below, so those operators are dropped.

@@ -47,6 +47,7 @@ public class ExpressionEngineTest {
         assertEquals(3.5f, eval("7.0 / 2", "{}"));
         assertEquals(1, eval("7 % 3", "{}"));
         assertEquals(1, eval("5 - 2 - 2", "{}"));
+        assertEquals(-3, eval("(-1) * 3", "{}"));
         assertEquals(3000000001L, eval("3000000000 + 1", "{}"));
         assertEquals("a1", eval("'a' + 1", "{}"));
     }
@@ -93,6 +94,7 @@ public class ExpressionEngineTest {
         assertEquals("Hi", eval("exist(title) ? title : 'none'", data));
         assertEquals("none", eval("exist(subtitle) ? subtitle : 'none'", data));
         assertEquals(true, eval("(exist(title))", data));
+        assertEquals(true, eval("exist(-1)", data));
         assertEquals("OK", eval("translate('ok', 'en', 'def')", data));
         assertEquals("def", eval("translate('no', 'en', 'def')", data));
         assertEquals("x", eval("find('{\"a\":\"x\"}', 'a', 'd')", data));

@@ -27,7 +27,7 @@ public class UploadManager {
     /**
      * Created lazily from the SystemInfo context, so no separate init call is needed.
      */
-    public static UploadManager getInstance() {
+    public static synchronized UploadManager getInstance() {
         if (instance == null) {
             instance = new UploadManager(SystemInfo.getContext());
         }

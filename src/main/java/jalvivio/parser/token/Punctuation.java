@@ -17,7 +17,7 @@ public enum Punctuation implements Token {
 
     static {
         BY_SYMBOL = new HashMap<String, Punctuation>(128);
-        for (Punctuation punctuation : BY_SYMBOL.values()) {
+        for (Punctuation punctuation : values()) {
             BY_SYMBOL.put(punctuation.getSymbol(), punctuation);
         }
     }

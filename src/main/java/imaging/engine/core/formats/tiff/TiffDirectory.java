@@ -290,17 +290,19 @@ public class TiffDirectory extends TiffNode {
         TiffField field = creator.create(tag);
 
         final TiffField ret;
-        synchronized (entries) {
-            if (entries.containsKey(tag)) {
-                final TiffField oldEntry = entries.get(tag);
-                if (oldEntry.getType() != field.getType()) {
-                    this.removeEntry(tag);
-                    ret = null;
+        synchronized (entryList) {
+            synchronized (entries) {
+                if (entries.containsKey(tag)) {
+                    final TiffField oldEntry = entries.get(tag);
+                    if (oldEntry.getType() != field.getType()) {
+                        this.removeEntry(tag);
+                        ret = null;
+                    } else {
+                        ret = oldEntry;
+                    }
                 } else {
-                    ret = oldEntry;
+                    ret = null;
                 }
-            } else {
-                ret = null;
             }
         }
 
@@ -442,8 +444,8 @@ public class TiffDirectory extends TiffNode {
             throw new NullArgumentException("tagToAdd");
 
         // The list keeps the order in which tags were first added, and the map gives lookup by
-        // tag. addEntry, removeEntry and setEntries all nest the entryList lock outside the
-        // entries lock.
+        // tag. addEntry, removeEntry, setEntries and getOrCreateEntry all nest the entryList lock
+        // outside the entries lock.
         synchronized (entryList) {
             synchronized (entries) {
                 if (!entries.containsKey(tagToAdd.getTag()))

@@ -72,7 +72,7 @@ public class Resolution extends CssValue {
         if (ObjectHelper.referenceEquals(this, resolution)) {
             return true;
         }
-        return ShortHelper.areEqual(this.getPrimitiveType(), resolution.getPrimitiveType()) && FloatHelper.areEqual(this.value, resolution.value);
+        return ShortHelper.areEqual(this.getPrimitiveType(), resolution.getPrimitiveType()) && ShortHelper.areEqual(this.unit, resolution.unit) && FloatHelper.areEqual(this.value, resolution.value);
     }
     
     @Override

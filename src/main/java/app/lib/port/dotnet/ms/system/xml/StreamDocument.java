@@ -844,8 +844,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
             } while (reader.getNodeType() != 15);
 
             if (reader.getLocatorInfo() != null) {
-                reader.getLocatorInfo();
-                throw null;
+                this.locator = reader.getLocatorInfo();
             }
         } finally {
             this.parsing = false;

@@ -2,6 +2,8 @@ package com.soldetra.engine.expression.core.parse.step;
 
 import app.calc.engine.expr.core.token.TokenType;
 import jalvivio.node.Expression;
+import jalvivio.parser.token.MethodKind;
+import jalvivio.parser.token.Punctuation;
 import json.logic.node.NumberNode;
 import com.soldetra.engine.expression.core.parse.ParseStep;
 import calc.parser.CharClass;
@@ -11,8 +13,9 @@ import java.util.Deque;
 public class NumberStep
   extends AbstractParseStep {
   /**
-   * '-' counts as a sign only when the stack is empty or its top is an operator. "3-2" gives false
-   * and leaves subtraction to a later step, while "3*-2" is read as a negative literal.
+   * '-' counts as a sign only when the stack is empty or its top is an operator, '(', ',' or an
+   * open function call. "3-2" gives false and leaves subtraction to a later step, while "3*-2"
+   * and "f(-2)" are read as negative literals.
    */
   private boolean isNumberStart(
     String source,
@@ -26,7 +29,12 @@ public class NumberStep
         !TokenType
           .isOperator(
             exprStack.peek().getType()
-          )
+          ) &&
+        !Punctuation.isPunctuation(
+          exprStack.peek().getType()
+        ) &&
+        exprStack.peek().getType() !=
+        MethodKind.METHOD
       ) {
         return false;
       }

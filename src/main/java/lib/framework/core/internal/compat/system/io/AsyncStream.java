@@ -30,14 +30,15 @@ public abstract class AsyncStream implements IAsyncStream {
 
     /**
      * Created lazily by the first beginRead or beginWrite, and set back to null once the pending
-     * count drains to zero, so the next operation starts with a fresh gate.
+     * count drains to zero, which happens only after dispose, so the next operation starts with a
+     * fresh gate.
      */
     private OperationGate operationGate;
     /**
-     * Counts begun operations not yet ended. It is raised before the gate is entered and lowered
-     * after the gate is left.
+     * Counts begun operations not yet ended, plus one for the stream itself that dispose drops. It
+     * is raised before the gate is entered and lowered after the gate is left.
      */
-    private AtomicInteger pendingCount = new AtomicInteger(0);
+    private AtomicInteger pendingCount = new AtomicInteger(1);
     /**
      * One slot each for write and read. A later beginWrite or beginRead replaces the stored
      * operation, and the matching end call finishes whichever one is stored.

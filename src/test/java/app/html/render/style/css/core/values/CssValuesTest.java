@@ -63,6 +63,7 @@ public class CssValuesTest {
         assertEquals(new FloatLength(Float.NaN, (short) 1), new FloatLength(Float.NaN, (short) 1));
         assertNotEquals(new FloatLength(1f, (short) 1), new FloatLength(1.5f, (short) 1));
         assertEquals(new Resolution(192, (short) 28), new Resolution(192, (short) 28));
+        assertNotEquals(new Resolution(2, (short) 30), new Resolution(2, (short) 28));
     }
 
     @Test

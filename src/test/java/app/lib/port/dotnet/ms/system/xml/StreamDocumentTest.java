@@ -106,6 +106,18 @@ public class StreamDocumentTest {
     }
 
     @Test
+    public void readerWithLocationInfoLoadsTheDocument() {
+        StreamDocument doc = new StreamDocument();
+        doc.parseDocument(new StreamParser(new StreamSource(new StringReader(SAMPLE)), doc.getDocumentConfig()) {
+            @Override
+            public Locator getLocatorInfo() {
+                return new Locator() { };
+            }
+        });
+        assertEquals(dump(parse(SAMPLE)), dump(doc));
+    }
+
+    @Test
     public void serializeWritesIndentedXmlThatParsesBack() {
         StreamDocument doc = parse(SAMPLE);
         String xml = new String(serialize(doc), StandardCharsets.UTF_8);

@@ -112,9 +112,10 @@ public class AsyncStreamTest {
 
         Source source = new Source((byte) 1);
         AsyncStream stream = AsyncStream.fromStream(source);
-        stream.beginRead(new byte[1], 0, 1, null, null);
+        IAsyncResult pending = stream.beginRead(new byte[1], 0, 1, null, null);
         stream.dispose();
         assertTrue(source.closed);
+        assertEquals(1, stream.endRead(pending));
 
         Source viaAdapter = new Source((byte) 1);
         AsyncStream.toInputStream(AsyncStream.fromStream(viaAdapter)).close();
