@@ -274,7 +274,7 @@ public class TemplateEngine {
 
   /**
    * Same construction as createViewNode without template extras. Layout params are applied after
-   * the children are built, and only on the paths that reach the end.
+   * the children are built; a container without children returns before the rootView assignment.
    */
   public ViewNode<View> createView(LayoutTemplate.ViewFactoryEntry entry, ViewNode<View> parentNode) {
     if (!LayoutTemplate.isValid(entry)) {
@@ -348,6 +348,9 @@ public class TemplateEngine {
               }
             }
           }
+        }
+        if (layoutParams != null) {
+          VIewNodeObj.setLayoutParams(layoutParams.toLayoutParams());
         }
         return VIewNodeObj;
       }

@@ -106,6 +106,15 @@ public class TemplateEngineTest {
         assertEquals(0, refreshes.get(0).getType());
     }
 
+    @Test
+    public void renderWithDataSizesAnEmptyContainer() throws Exception {
+        ViewNode<View> root = new TemplateEngine(context).renderWithData(json("{'root': {'name': 'FrameLayout',"
+                + " 'children': [{'name': 'FrameLayout', 'id': 'box', 'attributes': {'width': '30', 'height': '20'}}]}}"));
+        ViewGroup.LayoutParams params = ((FrameLayout) root.getView()).getChildAt(0).getLayoutParams();
+        assertEquals((int) DimensionUtil.dpToPx(context, 30), params.width);
+        assertEquals((int) DimensionUtil.dpToPx(context, 20), params.height);
+    }
+
     private static DataSource source(String text) {
         return () -> {
             try {

@@ -118,6 +118,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 layoutParams = parent.newLayoutParams();
             }
 
+            node.setViewEventListener(viewEventListener);
+            node.setActionDispatcher(actionDispatcher);
             while (attrKeys.hasNext()) {
                 String attrKey = attrKeys.next();
                 String attrVal = attributes.optString(attrKey);
@@ -125,10 +127,6 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // card template shows different items.
                 attrVal = TextTemplate.evaluate(attrVal, data);
                 node.setAttribute(attrKey, attrVal);
-                // These setters sit inside the loop, so a leaf with no attributes gets neither
-                // listener here.
-                node.setViewEventListener(viewEventListener);
-                node.setActionDispatcher(actionDispatcher);
                 if (layoutParams != null) {
                     layoutParams.parseAttribute(context, attrKey, attrVal);
                 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import app.ui.layout.LayoutContainer;
 import app.ui.layout.ViewNode;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.openadsdk.core.ugeno.listener.RecyclerCallback;
@@ -46,7 +47,10 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
 
     private CardAdapter.ListCallback callback;
 
-    private RecyclerView.LayoutManager layoutManager;
+    /**
+     * A list until a "layoutType" attribute says otherwise.
+     */
+    private RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
 
     public ListContainer(Context context) {
         super(context);
@@ -54,7 +58,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
 
     /**
      * Does nothing before refresh has created the adapter, or for null or empty input. Example: 3
-     * existing items plus 2 new ones gives (3, 5).
+     * existing items plus 2 new ones gives (3, 2).
      */
     @SuppressLint("NotifyDataSetChanged")
     public void addItems(List<ItemModel> items) {
@@ -68,7 +72,7 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
         this.items.addAll(items);
         // The adapter keeps its own list, so both lists are appended.
         adapter.addItems(items);
-        adapter.notifyItemRangeInserted(addStartIdx, this.items.size());
+        adapter.notifyItemRangeInserted(addStartIdx, items.size());
     }
 
     public void setNodeListener(RecyclerCallback nodeListener) {
@@ -191,10 +195,11 @@ public class ListContainer extends LayoutContainer<RecyclerView> {
         super.setAttribute(key, val);
         switch (key) {
             case "layoutType":
-                // Only values other than "grid" set a layout manager; "grid" leaves the previous
-                // one in place.
+                // "grid" lays the cards out in two columns, any other value in one list.
                 if (!TextUtils.equals("grid", val)) {
                     layoutManager = new LinearLayoutManager(context);
+                } else {
+                    layoutManager = new GridLayoutManager(context, 2);
                 }
                 break;
         }

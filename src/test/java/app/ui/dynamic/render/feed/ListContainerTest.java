@@ -138,7 +138,31 @@ public class ListContainerTest {
         recycler.smoothScrollBy(0, 5);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("[layout, inserted 1 2, layout, click 0 {\"a\":0.5,\"w\":100}, state 2, partial 1, state 0]", log.toString());
+        assertEquals("[layout, inserted 1 1, layout, click 0 {\"a\":0.5,\"w\":100}, state 2, partial 1, state 0]", log.toString());
+    }
+
+    private RecyclerView showThreeCards(String attributes) throws Exception {
+        ListContainer list = (ListContainer) (ViewNode) new TemplateEngine(activity).render(json(
+                "{'root': {'name': 'RecyclerLayout', 'id': 'list', 'attributes': " + attributes + "},"
+                        + " 'cells': [" + CARD + "]}"), json("{}"), null);
+        int card = "card".hashCode();
+        list.setItems(new ArrayList<>(Arrays.asList(item(0.5f, card), item(0.5f, card), item(0.5f, card))));
+        list.refresh();
+        RecyclerView recycler = (RecyclerView) list.getView();
+        show(recycler);
+        assertEquals(3, recycler.getChildCount());
+        return recycler;
+    }
+
+    @Test
+    public void gridLayoutTypeShowsTwoColumnsAndNoLayoutTypeAList() throws Exception {
+        RecyclerView grid = showThreeCards("{'layoutType': 'grid'}");
+        assertEquals(grid.getWidth() / 2 + dp(10), grid.getChildAt(1).getLeft());
+        assertEquals(dp(10), grid.getChildAt(2).getLeft());
+
+        RecyclerView list = showThreeCards("{}");
+        assertEquals(dp(10), list.getChildAt(1).getLeft());
+        assertEquals(list.getChildAt(0).getBottom() + dp(10), list.getChildAt(1).getTop());
     }
 
     @Test
