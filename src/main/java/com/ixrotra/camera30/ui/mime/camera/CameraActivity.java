@@ -398,6 +398,11 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
             result.toFile(new File(FileUtils.getStorageDir(mContext, "dearxy"), VTBTimeUtils.getNowDate() + ".jpg"), new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    // A null file means the picture could not be written.
+                    if (file == null) {
+                        ToastUtils.showToast("保存失败");
+                        return;
+                    }
                     Glide.with(mContext).load(file.getAbsoluteFile()).into(binding.pic);
                     try {
                         MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
@@ -608,9 +613,11 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
                             openEffectAnimation(textView, fe, true);
                         }
                         final Filter filter = EffectFilterUtils.createFilter(fe.getKey());
-                        // Entry 0 is the no-effect item. Any other effect hides the flash button,
-                        // so the flash cannot be toggled while a filter is active.
+                        // Entry 0 is the no-effect item. Any other effect turns the flash off and
+                        // hides its button, so take() shoots the snapshot that the filter draws.
                         if (j != 0) {
+                            binding.light.setImageResource(R.mipmap.vbv_ic_camera_light_on);
+                            binding.camera.setFlash(Flash.OFF);
                             binding.light.setVisibility(View.INVISIBLE);
                         } else {
                             binding.light.setVisibility(View.VISIBLE);

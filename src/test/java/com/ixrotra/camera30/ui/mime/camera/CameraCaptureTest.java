@@ -28,6 +28,7 @@ import com.ixrotra.camera30.entitys.CameraEntity;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
+import com.viterbi.common.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +104,17 @@ public class CameraCaptureTest {
         int middle = snapshot.getHeight() / 2;
         assertTrue(Math.abs(Color.red(snapshot.getPixel(snapshot.getWidth() / 2, middle)) - Color.red(snapshot.getPixel(2, middle))) > 20
                 || Math.abs(Color.blue(snapshot.getPixel(snapshot.getWidth() / 2, middle)) - Color.blue(snapshot.getPixel(2, middle))) > 20);
+    }
+
+    @Test
+    public void aPictureThatCannotBeWrittenIsReportedAndNotListed() throws Exception {
+        CameraActivity activity = openCamera().get();
+        // a file where the "dearxy" folder should be: writing the picture fails
+        File dir = FileUtils.getStorageDir(activity, "dearxy");
+        assertTrue(dir.delete() && dir.createNewFile());
+        click(activity, R.id.take);
+        await("the failure", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(rows().isEmpty());
     }
 
     @Test

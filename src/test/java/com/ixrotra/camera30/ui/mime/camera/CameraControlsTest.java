@@ -125,8 +125,12 @@ public class CameraControlsTest {
         LinearLayout effects = activity.findViewById(R.id.ll_effect_container);
         assertEquals(22, effects.getChildCount());
 
+        // a filter turns a lit flash off: take() then shoots the snapshot, which the filter draws
+        click(activity, R.id.light);
         effects.getChildAt(5).performClick();
         assertEquals(Filters.values()[5].newInstance().getClass(), camera.getFilter().getClass());
+        assertEquals(Flash.OFF, camera.getFlash());
+        assertIcon(activity.findViewById(R.id.light), R.mipmap.vbv_ic_camera_light_on);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.light).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout).getVisibility());
 
