@@ -20,6 +20,9 @@ public interface ImageDao {
     @Query("SELECT * FROM ImageBean ORDER BY id")
     List<ImageBean> queryAll();
 
+    @Query("SELECT * FROM ImageBean WHERE lei = :lei ORDER BY id")
+    List<ImageBean> queryByLei(String lei);
+
     @Query("SELECT * FROM ImageBean WHERE isLike = :liked ORDER BY id")
     List<ImageBean> queryByLike(boolean liked);
 

@@ -50,15 +50,14 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, BasePresen
     private List<ImageBean> imageBeans = new ArrayList<>();
 
     /**
-     * Loads every row from getAll on an io thread, not just rows whose lei equals wjj, and posts
-     * the result to the main thread. The adapter shares imageBeans, so the list is cleared before
-     * refilling.
+     * Loads the rows whose lei equals wjj on an io thread and posts the result to the main thread.
+     * The adapter shares imageBeans, so the list is cleared before refilling.
      */
     private void showList() {
         Observable.create(new ObservableOnSubscribe<List<ImageBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ImageBean>> emitter) throws Exception {
-                emitter.onNext(DatabaseManager.getInstance(mContext).getImageDao().queryAll());
+                emitter.onNext(DatabaseManager.getInstance(mContext).getImageDao().queryByLei(wjj));
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
@@ -69,7 +68,7 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, BasePresen
                         imageBeans.clear();
                         imageBeans.addAll(list);
                         imageBeanAdapter.addAllAndClear(imageBeans);
-                        // The empty-state text is visible only when the table has no rows.
+                        // The empty-state text is visible only when the album has no rows.
                         if (imageBeans.size() == 0) {
                             binding.text2.setVisibility(View.VISIBLE);
                         } else {

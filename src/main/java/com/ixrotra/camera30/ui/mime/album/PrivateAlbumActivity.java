@@ -42,8 +42,8 @@ import ning.zuo.shikuan.R;
 public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPrivateAlbumBinding, BasePresenter> {
 
     /**
-     * Backing list for the adapter. showList replaces its contents, and the rename dialog checks
-     * new names for duplicates against it.
+     * Backing list for the adapter. showList replaces its contents, and the new-album and rename
+     * dialogs check names for duplicates against it.
      */
     private List<AlbumBean> list = new ArrayList<>();
 
@@ -205,11 +205,16 @@ public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPrivateAlb
         });
         itemRenameBinding.tvRight.setOnClickListener(v -> {
             String content = itemRenameBinding.etAlbumContent.getText().toString();
-            // Only an empty string is rejected here. New names are not checked against existing
-            // albums.
+            // An empty name, or the name of an existing album, is rejected.
             if (content.isEmpty()) {
                 ToastUtils.showToast("请输入相册名称");
                 return;
+            }
+            for (AlbumBean albumBean : list) {
+                if (albumBean.getName().equals(content)) {
+                    ToastUtils.showToast("重复名称，请修改");
+                    return;
+                }
             }
             AlbumBean albumBeans = new AlbumBean();
             albumBeans.setName(content);

@@ -83,6 +83,12 @@ public class AlbumsTest {
         type(d, R.id.et_album_content, "旅行");
         click(d, R.id.tv_right);
         until(() -> list.getAdapter().getItemCount() == 1 && empty.getVisibility() == View.GONE);
+        // a second album of that name is refused, as an empty one is
+        screen.findViewById(R.id.ic_add).performClick();
+        type(dialog(), R.id.et_album_content, "旅行");
+        click(dialog(), R.id.tv_right);
+        assertEquals("重复名称，请修改", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db().getAlbumDao().queryAll().size());
         ImageView cover = row(list, 0).findViewById(R.id.xcPhoto);
         assertEquals(R.mipmap.ic_qst, shadowOf(cover.getDrawable()).getCreatedFromResId());
 
@@ -99,6 +105,9 @@ public class AlbumsTest {
         ActivityController<NewXCActivity> album = ThirdTab.follow(screen, NewXCActivity.class);
         assertEquals("旅行", album.getIntent().getStringExtra("wjj"));
         assertEquals("旅行", ((TextView) album.get().findViewById(R.id.tv_title)).getText().toString());
+        // only its own two photos, not the other album's
+        RecyclerView grid = album.get().findViewById(R.id.xcRec);
+        until(() -> grid.getAdapter().getItemCount() == 2);
     }
 
     private static void more(RecyclerView list, int position, String choice) {
