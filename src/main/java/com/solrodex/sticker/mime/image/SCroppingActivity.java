@@ -146,7 +146,9 @@ public class SCroppingActivity extends WrapperBaseActivity<SActivityCroppingBind
     }
 
     public void applyCropImage() {
-        // 保存图片
+        // 保存图片 (nothing to crop when the file could not be decoded)
+        if (mBitmap == null)
+            return;
         new CropSaveTask().execute(mBitmap);
     }
 

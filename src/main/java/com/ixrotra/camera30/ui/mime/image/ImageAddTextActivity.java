@@ -233,7 +233,7 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
             }
 
             onAddTextSticker(str, adapter.getItem(adapter.getSelectedIndex()));
-            binding.etContent.setText("");
+            setTempTextSticker(null);
             KeyboardUtils.hideSoftInput(binding.etContent);
         } else if (i == R.id.iv_title_back) {
             finish();

@@ -174,7 +174,8 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every progress change, including programmatic setProgress calls, starts its own job on
-        // the io scheduler. The result is delivered on the main thread.
+        // the single scheduler, so the jobs run one at a time in the bar's order. The result is
+        // delivered on the main thread.
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Throwable {
@@ -196,7 +197,7 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
                         emitter.onNext(bitmap);
                         emitter.onComplete();
                     }
-                }).subscribeOn(Schedulers.io())
+                }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override

@@ -70,9 +70,6 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
             filterDisposable.dispose();
         }
         Observable.create((ObservableEmitter<Bitmap> emitter) -> {
-            if (filterBitmap != null && !filterBitmap.isRecycled()) {
-                filterBitmap.recycle();
-            }
             // The filter runs on a mutable ARGB_8888 copy, so srcBitmap stays unfiltered. Each
             // choice starts from the original and filters never stack. Needs srcBitmap to be
             // loaded already.
@@ -91,9 +88,14 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
                     @Override
                     public void onNext(@NonNull Bitmap bitmap) {
                         // Runs on the main thread because of observeOn, so touching the view here
-                        // is allowed.
+                        // is allowed. The previous result is recycled once the view no longer
+                        // shows it.
+                        Bitmap shown = filterBitmap;
                         filterBitmap = bitmap;
                         binding.ivImg.setImageBitmap(filterBitmap);
+                        if (shown != null && !shown.isRecycled()) {
+                            shown.recycle();
+                        }
                     }
 
                     @Override
@@ -250,5 +252,13 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
     @Override
     public void onFilter(int pos, String name) {
         filter(pos, name);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (filterDisposable != null) {
+            filterDisposable.dispose();
+        }
     }
 }

@@ -99,6 +99,9 @@ public class RevolveActivity extends WrapperBaseActivity<ActivityRevolveBinding,
         int id = v.getId();
         if (id == R.id.iv_title_back) {
             finish();
+        } else if (srcBitmap == null) {
+            // Nothing to turn, flip or save until Glide delivers the photo.
+            return;
         } else if (id == R.id.iv_title_right) {
             DialogUtil.showConfirmDialog(mContext, "", "确定要保存吗？", new ConfirmDialog.OnConfirmListener() {
                 @Override

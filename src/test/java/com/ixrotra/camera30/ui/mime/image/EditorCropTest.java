@@ -5,8 +5,10 @@ import static com.ixrotra.camera30.ui.mime.image.EditorFlow.near;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import ning.zuo.shikuan.R;
 
@@ -71,5 +74,17 @@ public class EditorCropTest {
         assertEquals(100, saved.getHeight(), 1);
         assertTrue(near(BLUE, saved.getPixel(3, 50), 12));
         assertTrue(near(BLUE, saved.getPixel(96, 50), 12));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadSavesNothing() {
+        SCroppingActivity activity = EditorFlow.openEditor(R.id.iv_Cropping, SCroppingActivity.class, "/no/such.png");
+        activity.findViewById(R.id.tv_save).performClick();
+        idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        EditorFlow.confirm();
+        // no crop task (and so no loading dialog) starts: it would throw on its thread
+        assertSame(ask, ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import static com.ixrotra.camera30.ui.mime.image.EditorFlow.near;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.row;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,9 +50,13 @@ public class EditorFilterTest {
         idleUntil("the grey photo", () -> isGrey(center(shown(image))));
         assertEquals(1, ((FilterAdapter) strip.getAdapter()).getSelectedIndex());
 
-        // 5 is the negative: twice in a row is still the negative, never the original again
+        // 5 is the negative: twice in a row is still the negative, never the original again;
+        // the grey photo stays drawable while the negative is worked out
         int negative = 0xff000000 | (~ORANGE & 0xffffff);
+        Bitmap grey = shown(image);
         row(strip, 5).performClick();
+        Thread.sleep(300);
+        assertFalse(grey.isRecycled());
         idleUntil("the negative", () -> near(negative, center(shown(image)), 16));
         Bitmap first = shown(image);
         row(strip, 5).performClick();

@@ -5,6 +5,7 @@ import static com.ixrotra.camera30.ui.mime.image.EditorFlow.near;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.shown;
 import static com.ixrotra.camera30.ui.mime.image.EditorFlow.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -72,5 +73,12 @@ public class EditorRevolveTest {
         assertEquals(40, saved.getHeight());
         assertTrue(near(RED, saved.getPixel(10, 3), 16));
         assertTrue(near(BLUE, saved.getPixel(10, 36), 16));
+    }
+
+    @Test
+    public void buttonsWaitForThePhoto() {
+        RevolveActivity activity = EditorFlow.openEditor(R.id.iv_Rotate, RevolveActivity.class, "/no/such.png");
+        activity.findViewById(R.id.iv_revolve_rotate90).performClick();
+        assertNull(((ImageView) activity.findViewById(R.id.iv_revolve_img)).getDrawable());
     }
 }

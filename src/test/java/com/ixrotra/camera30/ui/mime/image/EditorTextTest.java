@@ -61,6 +61,11 @@ public class EditorTextTest {
         assertEquals("Hello", sticker.getText());
         row(activity.findViewById(R.id.rv_color), 3).performClick();
         idle();
+        // adding the box's text as a new sticker lets the loaded one go: it keeps its text
+        activity.findViewById(R.id.iv_add).performClick();
+        idle();
+        input.setText("Bye");
+        assertEquals("Hello", sticker.getText());
         float[] box = sticker.getMappedPoints();
         activity.findViewById(R.id.iv_title_right).performClick();
         EditorFlow.confirm();
