@@ -111,9 +111,9 @@ public class StreamDocument extends ParentNode implements DocumentApi {
             case 1:
                 LinkedNode node;
                 switch(reader.getNodeType()) {
-                    case 0:
+                    case NodeKind.NONE:
                         return null;
-                    case 1:
+                    case NodeKind.ELEMENT:
                         // The last argument is true only when the reader uses the same NameTable
                         // instance as this document.
                         Element element = this.createElementInternal(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri(), reader.getNameTable() == this.getDocumentConfig());
@@ -144,13 +144,13 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                                 // A child of type 13, which this method builds with
                                 // createWhitespace, is appended only when ignoreWhitespace is
                                 // true. Every other child is always appended.
-                                if (this.ignoreWhitespace || child.getNodeType() != 13) {
+                                if (this.ignoreWhitespace || child.getNodeType() != NodeKind.WHITESPACE) {
                                     node.appendChildNode(child, false);
                                 }
                             }
                         }
                         break;
-                    case 2:
+                    case NodeKind.ATTRIBUTE:
                         String localName = reader.getLocalName();
                         String namespaceUri = reader.getNamespaceUri();
                         Attr attr = this.readAttribute(reader);
@@ -158,13 +158,13 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                         // position. This case returns before the common reader.next() below.
                         reader.moveToParent(localName, namespaceUri);
                         return attr;
-                    case 3:
+                    case NodeKind.TEXT:
                         node = this.createTextNode(reader.getText());
                         break;
-                    case 4:
+                    case NodeKind.CDATA:
                         node = this.createCDATASection(reader.getText());
                         break;
-                    case 5:
+                    case NodeKind.ENTITY_REFERENCE:
                         // The undeclared-entity check runs only during parseDocument, and only
                         // when the document type declares at least one entity. Without a DTD, or
                         // with an empty entity list, any name is accepted.
@@ -180,7 +180,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                             // Expansion children are read until node type 16, which importNode
                             // reports as EndEntity. A null from readNextNode also ends the loop,
                             // so a truncated stream does not spin.
-                            while (reader.getNodeType() != 16) {
+                            while (reader.getNodeType() != NodeKind.END_ENTITY) {
                                 ParentNode child = this.readNextNode(reader);
                                 if (child == null) {
                                     break;
@@ -192,13 +192,13 @@ public class StreamDocument extends ParentNode implements DocumentApi {
 
                         node = ent;
                         break;
-                    case 7:
+                    case NodeKind.PROCESSING_INSTRUCTION:
                         node = this.createProcessingInstruction(reader.getName(), reader.getText());
                         break;
-                    case 8:
+                    case NodeKind.COMMENT:
                         node = this.createComment(reader.getText());
                         break;
-                    case 10:
+                    case NodeKind.DOCUMENT_TYPE:
                         ValidatingReader validatingReader = null;
                         if (reader instanceof ValidatingReader) {
                             validatingReader = (ValidatingReader) reader;
@@ -218,13 +218,13 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                             node = this.createDocumentType(reader.getName(), reader.getAttribute("PUBLIC"), reader.getAttribute("SYSTEM"), reader.getText());
                         }
                         break;
-                    case 13:
+                    case NodeKind.WHITESPACE:
                         node = this.createWhitespace(reader.getText());
                         break;
-                    case 14:
+                    case NodeKind.SIGNIFICANT_WHITESPACE:
                         node = this.createSignificantWhitespace(reader.getText());
                         break;
-                    case 17:
+                    case NodeKind.XML_DECLARATION:
                         // The node is created with "1.0" and empty encoding and standalone values
                         // so that the checks in createXMLDeclaration pass. The raw declaration
                         // text is then set as its value.
@@ -248,9 +248,9 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         // An element position moves to its first attribute, and an attribute position is used as
         // it is. Any other position throws, with line and column added when the reader implements
         // LineInfo.
-        if (xtr.getNodeType() == 1) {
+        if (xtr.getNodeType() == NodeKind.ELEMENT) {
             xtr.moveToFirstAttribute();
-        } else if (xtr.getNodeType() != 2) {
+        } else if (xtr.getNodeType() != NodeKind.ATTRIBUTE) {
             LineInfo lineInfo = xtr instanceof LineInfo ? (LineInfo) xtr : null;
             throw new DomRuntimeException(lineInfo != null ? Strings.format(Messages.DEFAULT.getMessage(), "{0} Line number = {1}, Inline position = {2}.", "bad position to read attribute.", lineInfo.getLineNumber(), lineInfo.getColumnNumber()) : "bad position to read attribute.");
         }
@@ -354,9 +354,9 @@ public class StreamDocument extends ParentNode implements DocumentApi {
             throw new XmlException("Null node cannot be imported.");
         } else {
             switch(node.getNodeType()) {
-                case 0:
+                case NodeKind.NONE:
                     throw new DomException("Illegal ImportNode call for NodeType.None");
-                case 1:
+                case NodeKind.ELEMENT:
                     Element element = (Element)node;
                     Element newElement = this.createElementNoCheck(element.getPrefix(), element.getLocalName(), element.getNamespaceUri());
                     int i = 0;
@@ -379,7 +379,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     }
 
                     return newElement;
-                case 2:
+                case NodeKind.ATTRIBUTE:
                     Attr attrib = node instanceof Attr ? (Attr) node : null;
                     Attr a = this.createAttributeNS(attrib.getPrefix(), attrib.getLocalName(), attrib.getNamespaceUri());
                     ParentNode child = attrib.firstChild();
@@ -390,28 +390,28 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     }
 
                     return a;
-                case 3:
+                case NodeKind.TEXT:
                     return this.createTextNode(node.getNodeValue());
-                case 4:
+                case NodeKind.CDATA:
                     return this.createCDATASection(node.getNodeValue());
-                case 5:
+                case NodeKind.ENTITY_REFERENCE:
                     return this.createEntityReference(node.getName());
-                case 6:
+                case NodeKind.ENTITY:
                 default:
                     throw new DomRuntimeException(Strings.concat(new String[]{"Cannot import specified node type: ", Formats.constantName(NodeKind.class, node.getNodeType())}));
-                case 7:
+                case NodeKind.PROCESSING_INSTRUCTION:
                     ProcessingInstruction ctpi = node instanceof ProcessingInstruction ? (ProcessingInstruction) node : null;
                     return this.createProcessingInstruction(ctpi.getTarget(), ctpi.getData());
-                case 8:
+                case NodeKind.COMMENT:
                     return this.createComment(node.getNodeValue());
-                case 9:
+                case NodeKind.DOCUMENT:
                     throw new DomException("Document cannot be imported.");
-                case 10:
+                case NodeKind.DOCUMENT_TYPE:
                     DocumentTypeNode dttr = (DocumentTypeNode)node;
                     // A document type node is cloned directly instead of being rebuilt from its
                     // parts.
                     return dttr.cloneNode(deep);
-                case 11:
+                case NodeKind.DOCUMENT_FRAGMENT:
                     ParentNode docfrag = this.createDocumentFragment();
                     if (deep) {
                         for(ParentNode fragmentChild = node.firstChild(); fragmentChild != null; fragmentChild = fragmentChild.nextSibling()) {
@@ -420,15 +420,15 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     }
 
                     return docfrag;
-                case 13:
+                case NodeKind.WHITESPACE:
                     return this.createWhitespace(node.getNodeValue());
-                case 14:
+                case NodeKind.SIGNIFICANT_WHITESPACE:
                     return this.createSignificantWhitespace(node.getNodeValue());
-                case 15:
+                case NodeKind.END_ELEMENT:
                     throw new DomException("Illegal ImportNode call for NodeType.EndElement");
-                case 16:
+                case NodeKind.END_ENTITY:
                     throw new DomException("Illegal ImportNode call for NodeType.EndEntity");
-                case 17:
+                case NodeKind.XML_DECLARATION:
                     XmlDeclarationNode decl = node instanceof XmlDeclarationNode ? (XmlDeclarationNode) node : null;
                     return this.createXMLDeclaration(decl.getVersion(), decl.getEncoding(), decl.getStandalone());
             }
@@ -469,7 +469,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         // Writer mode 1 is set only when ignoreWhitespace is false. The flush after all children
         // ensures buffered output reaches the stream.
         if (!this.isIgnoringWhitespace()) {
-            writer.setMode(1);
+            writer.setMode(FormattingWriter.MODE_INDENTED);
         }
 
         this.dispatchToChildren(writer);
@@ -508,7 +508,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
 
     @Override
     public int getNodeType() {
-        return 9;
+        return NodeKind.DOCUMENT;
     }
 
     public ParentNode readNextNode(StreamReader reader) {
@@ -540,11 +540,11 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                 return null;
             }
 
-            if (firstChild.getNodeType() == 10) {
+            if (firstChild.getNodeType() == NodeKind.DOCUMENT_TYPE) {
                 return (DocumentTypeNode)firstChild;
             }
 
-            if (firstChild.getNodeType() == 1) {
+            if (firstChild.getNodeType() == NodeKind.ELEMENT) {
                 return null;
             }
 
@@ -805,7 +805,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         // Each part of an attribute value becomes a child: a node of type 5 becomes an entity
         // reference, and anything else becomes a text node.
         while(reader.hasAttributes()) {
-            attr.appendChildNode(reader.getNodeType() == 5 ? this.createEntityReference(reader.getName()) : this.createTextNode(reader.getText()), false);
+            attr.appendChildNode(reader.getNodeType() == NodeKind.ENTITY_REFERENCE ? this.createEntityReference(reader.getName()) : this.createTextNode(reader.getText()), false);
         }
 
     }
@@ -838,10 +838,10 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     break;
                 }
 
-                if (this.ignoreWhitespace || child.getNodeType() != 13) {
+                if (this.ignoreWhitespace || child.getNodeType() != NodeKind.WHITESPACE) {
                     this.appendChildNode(child, false);
                 }
-            } while (reader.getNodeType() != 15);
+            } while (reader.getNodeType() != NodeKind.END_ELEMENT);
 
             if (reader.getLocatorInfo() != null) {
                 this.locator = reader.getLocatorInfo();
@@ -890,7 +890,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     break;
                 }
 
-                if (node.getNodeType() == 9) {
+                if (node.getNodeType() == NodeKind.DOCUMENT) {
                     inDocument = true;
                     break;
                 }
@@ -913,7 +913,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     public void parseString(String stream) {
-        StreamParser parser = new StreamParser(stream, 9, new ParserSource(this.getDocumentConfig(), new NameTableCache(this.getDocumentConfig()), null, 0));
+        StreamParser parser = new StreamParser(stream, NodeKind.DOCUMENT, new ParserSource(this.getDocumentConfig(), new NameTableCache(this.getDocumentConfig()), null, 0));
 
         // The parser is closed in finally, so its resources are released even when parseDocument
         // throws.
