@@ -1,22 +1,25 @@
 package app.html.render.style.css.core.values;
 
 import app.html.render.style.css.core.dom.CssPrimitiveValue;
+import app.html.render.style.css.core.exceptions.DomException;
+
+import org.w3c.dom.DOMException;
 
 /**
  * String and conversion accessors throw DomException code 15 unless a subclass overrides them.
  */
 public abstract class CssValue extends CssPrimitiveValue {
-    protected CssValue(final short n) {
-        super(n);
+    protected CssValue(final short primitiveType) {
+        super(primitiveType);
     }
     
     @Override
     public String getStringValue() {
-        throw new app.html.render.style.css.core.exceptions.DomException(15);
+        throw new DomException(DOMException.INVALID_ACCESS_ERR);
     }
     
     @Override
-    public float convert(final short n) {
-        throw new app.html.render.style.css.core.exceptions.DomException(15);
+    public float convert(final short unitType) {
+        throw new DomException(DOMException.INVALID_ACCESS_ERR);
     }
 }

@@ -29,11 +29,10 @@ public class FloatLength extends CssValue {
     }
     
     /**
-     * Same as the constructor; lengthType sets the unit, so any unit type is allowed, not only
-     * percentages.
+     * Same as the constructor; any unit type is allowed.
      */
-    public static FloatLength ofLength(final float percentage, final short lengthType) {
-        return new FloatLength(percentage, lengthType);
+    public static FloatLength ofLength(final float value, final short unit) {
+        return new FloatLength(value, unit);
     }
     
     @Override

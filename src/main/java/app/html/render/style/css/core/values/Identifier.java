@@ -12,22 +12,22 @@ public class Identifier extends CssValue {
     /**
      * Primitive type 21 marks a name; ofKeyword builds the same text with type 23.
      */
-    public Identifier(final String s) {
-        this(s, (short)21);
-        this.value = s;
-    }
-    
-    public Identifier(final String value, final short n) {
-        super(n);
+    public Identifier(final String value) {
+        this(value, (short)21);
         this.value = value;
     }
     
-    public static Identifier ofKeyword(final String s) {
-        return new Identifier(s, (short)23);
+    public Identifier(final String value, final short primitiveType) {
+        super(primitiveType);
+        this.value = value;
     }
     
-    public static Identifier ofName(final String s) {
-        return new Identifier(s);
+    public static Identifier ofKeyword(final String value) {
+        return new Identifier(value, (short)23);
+    }
+    
+    public static Identifier ofName(final String value) {
+        return new Identifier(value);
     }
     
     @Override

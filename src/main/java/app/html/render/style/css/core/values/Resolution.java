@@ -1,12 +1,15 @@
 package app.html.render.style.css.core.values;
 
 import app.html.render.style.css.core.dom.CssObject;
+import app.html.render.style.css.core.exceptions.DomException;
 import app.html.render.style.css.core.globalization.CultureInfo;
 import app.html.render.style.css.core.runtime.TypeHelper;
 import app.html.render.style.css.core.util.FloatHelper;
 import app.html.render.style.css.core.util.ObjectHelper;
 import app.html.render.style.css.core.util.ShortHelper;
 import app.html.render.style.css.core.util.StringHelper;
+
+import org.w3c.dom.DOMException;
 
 /**
  * Resolution value whose unit is 28 (dpi), 29 (dpcm) or 30 (dppx).
@@ -20,12 +23,9 @@ public class Resolution extends CssValue {
     static {
         final String[] units = new String[3];
         int index = 0;
-        final String dpi = "dpi";
-        units[index] = dpi;
-        final String dpcm = "dpcm";
-        units[++index] = dpcm;
-        final String dppx = "dppx";
-        units[++index] = dppx;
+        units[index] = "dpi";
+        units[++index] = "dpcm";
+        units[++index] = "dppx";
         Resolution.UNITS = units;
     }
     
@@ -60,7 +60,7 @@ public class Resolution extends CssValue {
             }
         }
         // Every other pair, including dpcm to or from dpi, throws DomException code 15.
-        throw new app.html.render.style.css.core.exceptions.DomException(15);
+        throw new DomException(DOMException.INVALID_ACCESS_ERR);
     }
     
     @Override
