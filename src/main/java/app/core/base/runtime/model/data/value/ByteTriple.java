@@ -22,8 +22,8 @@ public class ByteTriple extends CopyableState<ByteTriple> implements Cloneable {
         return first;
     }
 
-    public final void setThird(byte third2) {
-        third = third2;
+    public final void setThird(byte third) {
+        this.third = third;
     }
 
 
@@ -82,12 +82,12 @@ public class ByteTriple extends CopyableState<ByteTriple> implements Cloneable {
         return copy;
     }
 
-    public final void setFirst(byte first2) {
-        first = first2;
+    public final void setFirst(byte first) {
+        this.first = first;
     }
 
-    public final void setSecond(byte second2) {
-        second = second2;
+    public final void setSecond(byte second) {
+        this.second = second;
     }
 
 
