@@ -14,9 +14,9 @@ public class TranslateFunction implements ExpressionFunction {
         }
         // A null argument becomes the text "null".
         String defaultValue = String.valueOf(args[2]);
-        String jsPath = String.valueOf(args[1]);
-        String actionStr = String.valueOf(args[0]);
-        if (TextUtils.isEmpty(actionStr)) {
+        String section = String.valueOf(args[1]);
+        String key = String.valueOf(args[0]);
+        if (TextUtils.isEmpty(key)) {
             return defaultValue;
         }
         if (root == null) {
@@ -27,11 +27,11 @@ public class TranslateFunction implements ExpressionFunction {
             return defaultValue;
         }
         // Looks up root.i18n[section][key].
-        JSONObject langJsonObject = i18nJsonObject.optJSONObject(jsPath);
+        JSONObject langJsonObject = i18nJsonObject.optJSONObject(section);
         if (langJsonObject == null) {
             return defaultValue;
         }
-        String translate = langJsonObject.optString(actionStr);
+        String translate = langJsonObject.optString(key);
         // An empty translation also falls back to the default.
         if (TextUtils.isEmpty(translate)) {
             return defaultValue;
