@@ -184,7 +184,7 @@ public class ActivityTracker {
 
     private void registerCallbacks() {
         // registerActivityLifecycleCallbacks exists only from API 14.
-        if (Build.VERSION.SDK_INT >= 14 && this.application != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && this.application != null) {
             this.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
     }
