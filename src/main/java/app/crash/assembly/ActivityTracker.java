@@ -211,19 +211,19 @@ public class ActivityTracker {
             for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTasks) {
                 if (runningTaskInfo != null && runningTaskInfo.baseActivity != null) {
                     try {
-                        JSONObject aRunningTaskInfo = new JSONObject();
-                        aRunningTaskInfo.put("id", runningTaskInfo.id);
-                        aRunningTaskInfo.put("package_name", runningTaskInfo.baseActivity.getPackageName());
-                        aRunningTaskInfo.put("description", runningTaskInfo.description);
-                        aRunningTaskInfo.put("number_of_activities", runningTaskInfo.numActivities);
-                        aRunningTaskInfo.put("number_of_running_activities", runningTaskInfo.numRunning);
+                        JSONObject taskJson = new JSONObject();
+                        taskJson.put("id", runningTaskInfo.id);
+                        taskJson.put("package_name", runningTaskInfo.baseActivity.getPackageName());
+                        taskJson.put("description", runningTaskInfo.description);
+                        taskJson.put("number_of_activities", runningTaskInfo.numActivities);
+                        taskJson.put("number_of_running_activities", runningTaskInfo.numRunning);
                         // A null topActivity throws a NullPointerException, which the
                         // JSONException catch does not handle. The outer catch then ends the loop
                         // and returns the tasks gathered so far.
-                        aRunningTaskInfo.put("topActivity", runningTaskInfo.topActivity.toString());
-                        aRunningTaskInfo.put("baseActivity", runningTaskInfo.baseActivity.toString());
+                        taskJson.put("topActivity", runningTaskInfo.topActivity.toString());
+                        taskJson.put("baseActivity", runningTaskInfo.baseActivity.toString());
 
-                        tasks.put(aRunningTaskInfo);
+                        tasks.put(taskJson);
                     } catch (JSONException e) {
                         // ignored
                     }
