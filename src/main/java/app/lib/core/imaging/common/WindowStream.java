@@ -311,7 +311,7 @@ public class WindowStream
     public void copyTo(final WindowStream destination,long bytesCount) {
         // The whole window is copied into memory, so copying always begins at window start and
         // leaves this stream at the window end. An empty window makes readRange reject position 0.
-        final var decorator = new MemoryStream(toByteArray());
+        final var windowCopy = new MemoryStream(toByteArray());
         try {
             final int buffSize = 4096;
             final var buffer = new byte[buffSize];
@@ -321,7 +321,7 @@ public class WindowStream
                 readCount = (int) MathUtils.min(buffSize, bytesCount);
                 // A short read throws, so bytesCount above the window length fails partway, after
                 // earlier chunks were written.
-                if (decorator.read(buffer, 0, readCount) != readCount) {
+                if (windowCopy.read(buffer, 0, readCount) != readCount) {
                     throw new StreamException(StringUtils.concat(
                             "Copy operation cannot complete. Cannot read ",
                             IntegerUtils.toString(readCount),
@@ -333,7 +333,7 @@ public class WindowStream
                 destination.write(buffer, 0, readCount);
             }
         } finally {
-            decorator.dispose();
+            windowCopy.dispose();
         }
     }
 
