@@ -672,8 +672,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
             prefix = Strings.EMPTY;
         }
 
-        Element element = new Element(namespaceUri, qualifiedName, prefix, this, false);
-        return element;
+        return new Element(namespaceUri, qualifiedName, prefix, this, false);
     }
 
     @Override
@@ -696,8 +695,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         // used.
         if (localName != null && !Strings.equals(localName, Strings.EMPTY)) {
             if (this.useDefaultElements) {
-                Element element = new Element(prefix == null ? Strings.EMPTY : prefix, localName, namespaceUri == null ? Strings.EMPTY : namespaceUri, this, hasAttributes);
-                return element;
+                return new Element(prefix == null ? Strings.EMPTY : prefix, localName, namespaceUri == null ? Strings.EMPTY : namespaceUri, this, hasAttributes);
             } else {
                 return this.createElementNoCheck(prefix, localName, namespaceUri);
             }
