@@ -244,26 +244,26 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         }
     }
 
-    private Attr readAttribute(StreamReader xtr) {
+    private Attr readAttribute(StreamReader reader) {
         // An element position moves to its first attribute, and an attribute position is used as
         // it is. Any other position throws, with line and column added when the reader implements
         // LineInfo.
-        if (xtr.getNodeType() == NodeKind.ELEMENT) {
-            xtr.moveToFirstAttribute();
-        } else if (xtr.getNodeType() != NodeKind.ATTRIBUTE) {
-            LineInfo lineInfo = xtr instanceof LineInfo ? (LineInfo) xtr : null;
+        if (reader.getNodeType() == NodeKind.ELEMENT) {
+            reader.moveToFirstAttribute();
+        } else if (reader.getNodeType() != NodeKind.ATTRIBUTE) {
+            LineInfo lineInfo = reader instanceof LineInfo ? (LineInfo) reader : null;
             throw new DomRuntimeException(lineInfo != null ? Strings.format(Messages.DEFAULT.getMessage(), "{0} Line number = {1}, Inline position = {2}.", "bad position to read attribute.", lineInfo.getLineNumber(), lineInfo.getColumnNumber()) : "bad position to read attribute.");
         }
 
-        Attr attr = this.createAttributeNS(xtr.getPrefix(), xtr.getLocalName(), xtr.getNamespaceUri());
-        if (xtr.getLocator() != null) {
-            this.locator = xtr.getLocator();
+        Attr attr = this.createAttributeNS(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri());
+        if (reader.getLocator() != null) {
+            this.locator = reader.getLocator();
         }
 
         // The default flag is read before readAttributes, because that call moves the reader
         // through the attribute's value nodes.
-        boolean isDefault = xtr.isDefault();
-        this.readAttributes(xtr, attr);
+        boolean isDefault = reader.isDefault();
+        this.readAttributes(reader, attr);
         if (isDefault) {
             attr.defaultAttribute = true;
         }
@@ -381,15 +381,15 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     return newElement;
                 case NodeKind.ATTRIBUTE:
                     Attr attrib = node instanceof Attr ? (Attr) node : null;
-                    Attr a = this.createAttributeNS(attrib.getPrefix(), attrib.getLocalName(), attrib.getNamespaceUri());
+                    Attr newAttr = this.createAttributeNS(attrib.getPrefix(), attrib.getLocalName(), attrib.getNamespaceUri());
                     ParentNode child = attrib.firstChild();
 
                     while(child != null) {
-                        a.appendChild(this.importNode(child, deep));
+                        newAttr.appendChild(this.importNode(child, deep));
                         child = child.nextSibling();
                     }
 
-                    return a;
+                    return newAttr;
                 case NodeKind.TEXT:
                     return this.createTextNode(node.getNodeValue());
                 case NodeKind.CDATA:
@@ -400,26 +400,26 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                 default:
                     throw new DomRuntimeException(Strings.concat(new String[]{"Cannot import specified node type: ", Formats.constantName(NodeKind.class, node.getNodeType())}));
                 case NodeKind.PROCESSING_INSTRUCTION:
-                    ProcessingInstruction ctpi = node instanceof ProcessingInstruction ? (ProcessingInstruction) node : null;
-                    return this.createProcessingInstruction(ctpi.getTarget(), ctpi.getData());
+                    ProcessingInstruction instruction = node instanceof ProcessingInstruction ? (ProcessingInstruction) node : null;
+                    return this.createProcessingInstruction(instruction.getTarget(), instruction.getData());
                 case NodeKind.COMMENT:
                     return this.createComment(node.getNodeValue());
                 case NodeKind.DOCUMENT:
                     throw new DomException("Document cannot be imported.");
                 case NodeKind.DOCUMENT_TYPE:
-                    DocumentTypeNode dttr = (DocumentTypeNode)node;
+                    DocumentTypeNode documentType = (DocumentTypeNode)node;
                     // A document type node is cloned directly instead of being rebuilt from its
                     // parts.
-                    return dttr.cloneNode(deep);
+                    return documentType.cloneNode(deep);
                 case NodeKind.DOCUMENT_FRAGMENT:
-                    ParentNode docfrag = this.createDocumentFragment();
+                    ParentNode fragment = this.createDocumentFragment();
                     if (deep) {
                         for(ParentNode fragmentChild = node.firstChild(); fragmentChild != null; fragmentChild = fragmentChild.nextSibling()) {
-                            docfrag.appendChild(this.importNode(fragmentChild, deep));
+                            fragment.appendChild(this.importNode(fragmentChild, deep));
                         }
                     }
 
-                    return docfrag;
+                    return fragment;
                 case NodeKind.WHITESPACE:
                     return this.createWhitespace(node.getNodeValue());
                 case NodeKind.SIGNIFICANT_WHITESPACE:
@@ -752,11 +752,11 @@ public class StreamDocument extends ParentNode implements DocumentApi {
 
     public Attr createAttributeQName(String value) {
         String namespace = Strings.EMPTY;
-        String[] x = new String[]{null};
-        String[] y = new String[]{null};
-        splitQName(value, x, y);
-        String prefix = x[0];
-        String localname = y[0];
+        String[] prefixOut = new String[]{null};
+        String[] localNameOut = new String[]{null};
+        splitQName(value, prefixOut, localNameOut);
+        String prefix = prefixOut[0];
+        String localname = localNameOut[0];
         // Given "xmlns:a" or the bare name "xmlns", this picks the xmlns namespace. Given
         // "xml:lang", it picks the XML namespace. Any other prefix leaves the namespace empty.
         if ("xmlns".equals(prefix) || "".equals(prefix) && "xmlns".equals(localname)) {
@@ -793,10 +793,10 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     public Attr createAttributeQNameNS(String qualifiedName, String namespaceUri) {
-        String[] x = new String[]{null};
-        String[] y = new String[]{null};
-        splitQName(qualifiedName, x, y);
-        return this.createAttributeNS(x[0], y[0], namespaceUri);
+        String[] prefixOut = new String[]{null};
+        String[] localNameOut = new String[]{null};
+        splitQName(qualifiedName, prefixOut, localNameOut);
+        return this.createAttributeNS(prefixOut[0], localNameOut[0], namespaceUri);
     }
 
     final void readAttributes(StreamReader reader, Attr attr) {
@@ -850,10 +850,10 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     public Element createElementQName(String qualifiedName, String namespaceUri) {
-        String[] x = new String[]{null};
-        String[] y = new String[]{null};
-        splitQName(qualifiedName, x, y);
-        return this.createElementNoCheck(x[0], y[0], namespaceUri);
+        String[] prefixOut = new String[]{null};
+        String[] localNameOut = new String[]{null};
+        splitQName(qualifiedName, prefixOut, localNameOut);
+        return this.createElementNoCheck(prefixOut[0], localNameOut[0], namespaceUri);
     }
 
     public XmlDeclarationNode createXMLDeclaration(String version, String encoding, String standalone) {
@@ -910,8 +910,8 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return this.useDefaultAttributes ? new Attr(namespaceUri, qualifiedName, value, this, hasChildren, hasAttributes) : this.createAttributeNS(namespaceUri, qualifiedName, value);
     }
 
-    public void parseString(String stream) {
-        StreamParser parser = new StreamParser(stream, NodeKind.DOCUMENT, new ParserSource(this.getDocumentConfig(), new NameTableCache(this.getDocumentConfig()), null, 0));
+    public void parseString(String xml) {
+        StreamParser parser = new StreamParser(xml, NodeKind.DOCUMENT, new ParserSource(this.getDocumentConfig(), new NameTableCache(this.getDocumentConfig()), null, 0));
 
         // The parser is closed in finally, so its resources are released even when parseDocument
         // throws.
