@@ -630,10 +630,10 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return Strings.EMPTY;
     }
 
-    public Attr createAttributeNS(String namespaceUri, String qualifiedName, String value) {
-        // A null or empty qualified name is rejected before any Attr is built.
-        if (qualifiedName != null && !Strings.equals(qualifiedName, Strings.EMPTY)) {
-            return new Attr(namespaceUri, qualifiedName, value, this, false, true);
+    public Attr createAttributeNS(String prefix, String localName, String namespaceUri) {
+        // A null or empty local name is rejected before any Attr is built.
+        if (localName != null && !Strings.equals(localName, Strings.EMPTY)) {
+            return new Attr(prefix, localName, namespaceUri, this, false, true);
         } else {
             throw new InvalidOperationException("The attribute local name cannot be empty.");
         }
@@ -661,18 +661,18 @@ public class StreamDocument extends ParentNode implements DocumentApi {
 
     }
 
-    public Element createElementNoCheck(String namespaceUri, String qualifiedName, String prefix) {
+    public Element createElementNoCheck(String prefix, String localName, String namespaceUri) {
         // Null namespace and prefix values are normalised to empty strings before the element is
         // constructed.
-        if (namespaceUri == null) {
-            namespaceUri = Strings.EMPTY;
-        }
-
         if (prefix == null) {
             prefix = Strings.EMPTY;
         }
 
-        return new Element(namespaceUri, qualifiedName, prefix, this, false);
+        if (namespaceUri == null) {
+            namespaceUri = Strings.EMPTY;
+        }
+
+        return new Element(prefix, localName, namespaceUri, this, false);
     }
 
     @Override
@@ -904,10 +904,10 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return null;
     }
 
-    final Attr newAttribute(String namespaceUri, String qualifiedName, String value, boolean hasChildren, boolean hasAttributes) {
+    final Attr newAttribute(String prefix, String localName, String namespaceUri, boolean hasChildren, boolean hasAttributes) {
         // With default attributes the Attr is constructed directly. Otherwise creation is routed
         // through createAttributeNS so that a subclass override takes part.
-        return this.useDefaultAttributes ? new Attr(namespaceUri, qualifiedName, value, this, hasChildren, hasAttributes) : this.createAttributeNS(namespaceUri, qualifiedName, value);
+        return this.useDefaultAttributes ? new Attr(prefix, localName, namespaceUri, this, hasChildren, hasAttributes) : this.createAttributeNS(prefix, localName, namespaceUri);
     }
 
     public void parseString(String xml) {
