@@ -1,7 +1,7 @@
 package app.lib.port.dotnet.ms.system.xml;
 
 /** An attribute; its value is the text of its children (text and entity references). */
-public class Attr extends ParentNode implements DocumentApi {
+public class Attr extends ParentNode implements ChildContainer {
     private static final String XML_NAMESPACE = "http://www.w3.org/XML/1998/namespace";
     private final String prefix;
     private final String localName;
@@ -15,7 +15,7 @@ public class Attr extends ParentNode implements DocumentApi {
     /** atomized: the names already come from the document's name table. */
     Attr(String prefix, String localName, String namespaceUri, StreamDocument doc, boolean atomized, boolean specified) {
         super(doc);
-        NameTable names = doc.getDocumentConfig();
+        NameTable names = doc.getNameTable();
         this.prefix = atomized || prefix == null ? prefix : names.add(prefix);
         this.localName = atomized ? localName : names.add(localName);
         this.namespaceUri = atomized || namespaceUri == null ? namespaceUri : names.add(namespaceUri);
@@ -92,17 +92,17 @@ public class Attr extends ParentNode implements DocumentApi {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeAttribute(prefix, localName, namespaceUri, getNodeValue());
     }
 
     @Override
-    public LinkedNode getDocType() {
+    public LinkedNode getLastNode() {
         return last;
     }
 
     @Override
-    public void setDocType(LinkedNode last) {
+    public void setLastNode(LinkedNode last) {
         this.last = last;
     }
 }

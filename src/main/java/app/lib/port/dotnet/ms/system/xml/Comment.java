@@ -16,7 +16,7 @@ public class Comment extends DataNode {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeComment(getData());
     }
 }

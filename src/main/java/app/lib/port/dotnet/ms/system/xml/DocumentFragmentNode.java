@@ -1,7 +1,7 @@
 package app.lib.port.dotnet.ms.system.xml;
 
 /** Holds nodes that move into a parent together when the fragment is inserted. */
-public class DocumentFragmentNode extends ParentNode implements DocumentApi {
+public class DocumentFragmentNode extends ParentNode implements ChildContainer {
     private LinkedNode last;
 
     DocumentFragmentNode(StreamDocument doc) {
@@ -19,17 +19,17 @@ public class DocumentFragmentNode extends ParentNode implements DocumentApi {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
-        dispatchToChildren(writer);
+    public void writeTo(NodeWriter writer) {
+        writeContentTo(writer);
     }
 
     @Override
-    public LinkedNode getDocType() {
+    public LinkedNode getLastNode() {
         return last;
     }
 
     @Override
-    public void setDocType(LinkedNode last) {
+    public void setLastNode(LinkedNode last) {
         this.last = last;
     }
 }

@@ -38,7 +38,7 @@ public class DocumentTypeNode extends LinkedNode {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeDocType(dtd.name, dtd.publicId, dtd.systemId, dtd.internalSubset);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class Element extends LinkedNode implements DocumentApi {
+public class Element extends LinkedNode implements ChildContainer {
     private final String prefix;
     private final String localName;
     private final String namespaceUri;
@@ -14,7 +14,7 @@ public class Element extends LinkedNode implements DocumentApi {
     /** atomized: the names already come from the document's name table. */
     Element(String prefix, String localName, String namespaceUri, StreamDocument doc, boolean atomized) {
         super(doc);
-        NameTable names = doc.getDocumentConfig();
+        NameTable names = doc.getNameTable();
         this.prefix = atomized ? prefix : names.add(prefix);
         this.localName = atomized ? localName : names.add(localName);
         this.namespaceUri = atomized ? namespaceUri : names.add(namespaceUri);
@@ -85,22 +85,22 @@ public class Element extends LinkedNode implements DocumentApi {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeStartElement(prefix, localName, namespaceUri);
         for (Attr attr : attributes) {
-            attr.dispatchEvent(writer);
+            attr.writeTo(writer);
         }
-        dispatchToChildren(writer);
+        writeContentTo(writer);
         writer.writeEndElement();
     }
 
     @Override
-    public LinkedNode getDocType() {
+    public LinkedNode getLastNode() {
         return last;
     }
 
     @Override
-    public void setDocType(LinkedNode last) {
+    public void setLastNode(LinkedNode last) {
         this.last = last;
     }
 

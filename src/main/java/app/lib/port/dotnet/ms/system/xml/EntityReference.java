@@ -1,7 +1,7 @@
 package app.lib.port.dotnet.ms.system.xml;
 
 /** A reference to an entity; its children, if read, are the entity's expansion. */
-public class EntityReference extends LinkedNode implements DocumentApi {
+public class EntityReference extends LinkedNode implements ChildContainer {
     private final String name;
     private LinkedNode last;
 
@@ -21,17 +21,17 @@ public class EntityReference extends LinkedNode implements DocumentApi {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeEntityRef(name);
     }
 
     @Override
-    public LinkedNode getDocType() {
+    public LinkedNode getLastNode() {
         return last;
     }
 
     @Override
-    public void setDocType(LinkedNode last) {
+    public void setLastNode(LinkedNode last) {
         this.last = last;
     }
 }

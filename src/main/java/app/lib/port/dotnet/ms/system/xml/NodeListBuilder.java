@@ -10,11 +10,11 @@ final class NodeListBuilder {
         this.parent = parent;
     }
 
-    DomConfiguration build() {
+    NodeList build() {
         List<ParentNode> nodes = new ArrayList<>();
         for (ParentNode child = parent.firstChild(); child != null; child = child.nextSibling()) {
             nodes.add(child);
         }
-        return new DomConfiguration(nodes);
+        return new NodeList(nodes);
     }
 }

@@ -21,7 +21,7 @@ public abstract class ParentNode {
     public abstract String getName();
 
     /** Writes this node to the writer. */
-    public abstract void dispatchEvent(NodeWriter writer);
+    public abstract void writeTo(NodeWriter writer);
 
     public String getLocalName() {
         return getName();
@@ -48,7 +48,7 @@ public abstract class ParentNode {
     }
 
     final LinkedNode lastChild() {
-        return this instanceof DocumentApi ? ((DocumentApi) this).getDocType() : null;
+        return this instanceof ChildContainer ? ((ChildContainer) this).getLastNode() : null;
     }
 
     public ParentNode firstChild() {
@@ -88,7 +88,7 @@ public abstract class ParentNode {
      * document's insert events. A fragment gives up its children instead of itself.
      */
     final ParentNode insertBefore(ParentNode node, ParentNode ref, boolean check, boolean raise) {
-        if (!(this instanceof DocumentApi)) {
+        if (!(this instanceof ChildContainer)) {
             throw new InvalidOperationException("Node of type '" + getName() + "' cannot have children.");
         }
         if (ref != null && ref.parent != this) {
@@ -124,15 +124,15 @@ public abstract class ParentNode {
         if (raise) {
             doc.fireNodeInserted(child, this);
         }
-        DocumentApi list = (DocumentApi) this;
-        LinkedNode last = list.getDocType();
+        ChildContainer list = (ChildContainer) this;
+        LinkedNode last = list.getLastNode();
         if (last == null) {
             child.next = child;
-            list.setDocType(child);
+            list.setLastNode(child);
         } else if (ref == null) {
             child.next = last.next;
             last.next = child;
-            list.setDocType(child);
+            list.setLastNode(child);
         } else {
             LinkedNode prev = last;
             while (prev.next != ref) {
@@ -153,10 +153,10 @@ public abstract class ParentNode {
         if (raise) {
             doc.fireNodeRemovedFromTree(child, this);
         }
-        DocumentApi list = (DocumentApi) this;
-        LinkedNode last = list.getDocType();
+        ChildContainer list = (ChildContainer) this;
+        LinkedNode last = list.getLastNode();
         if (child.next == child) {
-            list.setDocType(null);
+            list.setLastNode(null);
         } else {
             LinkedNode prev = last;
             while (prev.next != child) {
@@ -164,7 +164,7 @@ public abstract class ParentNode {
             }
             prev.next = child.next;
             if (last == child) {
-                list.setDocType(prev);
+                list.setLastNode(prev);
             }
         }
         child.next = null;
@@ -202,9 +202,9 @@ public abstract class ParentNode {
     }
 
     /** Writes the children to the writer. */
-    public void dispatchToChildren(NodeWriter writer) {
+    public void writeContentTo(NodeWriter writer) {
         for (ParentNode child = firstChild(); child != null; child = child.nextSibling()) {
-            child.dispatchEvent(writer);
+            child.writeTo(writer);
         }
     }
 
@@ -223,13 +223,13 @@ public abstract class ParentNode {
     }
 
     /** Adds the descendant elements named name (all of them when matchAll) in document order. */
-    final void readAttributesFor(String name, boolean matchAll, NodeFilterHolder list) {
+    final void collectElements(String name, boolean matchAll, NodeFilterHolder list) {
         for (ParentNode child = firstChild(); child != null; child = child.nextSibling()) {
             if (child.getNodeType() == NodeKind.ELEMENT) {
                 if (matchAll || child.getName().equals(name)) {
                     list.add(child);
                 }
-                child.readAttributesFor(name, matchAll, list);
+                child.collectElements(name, matchAll, list);
             }
         }
     }
@@ -240,7 +240,7 @@ public abstract class ParentNode {
     }
 
     /** The child nodes as they are now. */
-    public DomConfiguration getDomConfig() {
+    public NodeList getChildNodes() {
         return new NodeListBuilder(this).build();
     }
 

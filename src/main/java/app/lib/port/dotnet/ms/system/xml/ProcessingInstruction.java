@@ -23,7 +23,7 @@ public class ProcessingInstruction extends DataNode {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeProcessingInstruction(target, getData());
     }
 }

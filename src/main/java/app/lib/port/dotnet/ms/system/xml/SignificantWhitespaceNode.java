@@ -16,7 +16,7 @@ public class SignificantWhitespaceNode extends DataNode {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeWhitespace(getData());
     }
 }

@@ -16,10 +16,10 @@ import lib.framework.core.internal.compat.system.io.AsyncStream;
 import app.lib.port.dotnet.ms.system.io.StreamSource;
 import app.lib.port.dotnet.ms.system.text.BaseUri;
 
-public class StreamDocument extends ParentNode implements DocumentApi {
+public class StreamDocument extends ParentNode implements ChildContainer {
     private static final StringSet nodeNames = new StringSet("attribute", "cdatasection", "comment", "document", "documentfragment", "documenttype", "element", "entityreference", "processinginstruction", "significantwhitespace", "text", "whitespace");
     MutationListener addedListener;
-    private LinkedNode docType;
+    private LinkedNode last;
     private boolean parsing;
     MutationListener replacedListener;
     MutationListener insertedListener;
@@ -116,7 +116,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     case NodeKind.ELEMENT:
                         // The last argument is true only when the reader uses the same NameTable
                         // instance as this document.
-                        Element element = this.createElementInternal(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri(), reader.getNameTable() == this.getDocumentConfig());
+                        Element element = this.createElementInternal(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri(), reader.getNameTable() == this.getNameTable());
                         node = element;
                         if (reader.getLocator() != null) {
                             this.locator = reader.getLocator();
@@ -300,7 +300,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return declaration != null && !"".equals(declaration.getEncoding()) ? BaseUri.of(declaration.getEncoding()) : null;
     }
 
-    protected static DomConfiguration newNodeList(ParentNode parentNode) {
+    protected static NodeList newNodeList(ParentNode parentNode) {
         return (new NodeListBuilder(parentNode)).build();
     }
 
@@ -472,7 +472,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
             writer.setMode(FormattingWriter.MODE_INDENTED);
         }
 
-        this.dispatchToChildren(writer);
+        this.writeContentTo(writer);
         writer.flush();
     }
 
@@ -573,7 +573,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
      * parseDocument reach userDataHandler.
      */
     public void parseStream(AsyncStream inputStream) {
-        StreamParser parser = new StreamParser(inputStream, this.getDocumentConfig());
+        StreamParser parser = new StreamParser(inputStream, this.getNameTable());
         parser.setErrorHandler(this.userDataHandler);
         ParseCursor cursor = new ParseCursor(parser);
         cursor.setState(2);
@@ -582,8 +582,8 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     @Override
-    public LinkedNode getDocType() {
-        return this.docType;
+    public LinkedNode getLastNode() {
+        return this.last;
     }
 
     final void registerIdentifier(Attr attr) {
@@ -621,8 +621,8 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     @Override
-    public void setDocType(LinkedNode docType) {
-        this.docType = docType;
+    public void setLastNode(LinkedNode last) {
+        this.last = last;
     }
 
     @Override
@@ -685,7 +685,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return 0;
     }
 
-    public NameTable getDocumentConfig() {
+    public NameTable getNameTable() {
         return this.nameTable;
     }
 
@@ -704,11 +704,11 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         }
     }
 
-    public void dispatchToChildren(NodeWriter writer) {
+    public void writeContentTo(NodeWriter writer) {
         Iterator iterator = this.childIterator();
 
         while(iterator.hasNext()) {
-            ((ParentNode)iterator.next()).dispatchEvent(writer);
+            ((ParentNode)iterator.next()).writeTo(writer);
         }
 
     }
@@ -728,17 +728,17 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         NodeFilterHolder filter = new NodeFilterHolder();
         // The literal "*" is passed as a separate flag, so that filter construction can select
         // every node kind.
-        this.readAttributesFor(nodeKinds, "*".equals(nodeKinds), filter);
+        this.collectElements(nodeKinds, "*".equals(nodeKinds), filter);
         return new NodeIteratorImpl(filter);
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
-        this.dispatchToChildren(writer);
+    public void writeTo(NodeWriter writer) {
+        this.writeContentTo(writer);
     }
 
     public void parseSource(StreamSource inputStream) {
-        StreamParser parser = new StreamParser(inputStream, this.getDocumentConfig());
+        StreamParser parser = new StreamParser(inputStream, this.getNameTable());
         ParseCursor cursor = new ParseCursor(parser);
         cursor.setState(2);
         cursor.setFlag(0);
@@ -769,7 +769,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     @Override
-    public DomConfiguration getDomConfig() {
+    public NodeList getChildNodes() {
         return newNodeList(this);
     }
 
@@ -911,7 +911,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     public void parseString(String xml) {
-        StreamParser parser = new StreamParser(xml, NodeKind.DOCUMENT, new ParserSource(this.getDocumentConfig(), new NameTableCache(this.getDocumentConfig()), null, 0));
+        StreamParser parser = new StreamParser(xml, NodeKind.DOCUMENT, new ParserSource(this.getNameTable(), new NameTableCache(this.getNameTable()), null, 0));
 
         // The parser is closed in finally, so its resources are released even when parseDocument
         // throws.

@@ -16,7 +16,7 @@ public class TextNode extends DataNode {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeText(getData());
     }
 }

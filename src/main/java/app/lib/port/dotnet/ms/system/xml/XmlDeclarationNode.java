@@ -84,7 +84,7 @@ public class XmlDeclarationNode extends LinkedNode {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeProcessingInstruction("xml", getNodeValue());
     }
 }

@@ -108,7 +108,7 @@ public class StreamDocumentTest {
     @Test
     public void readerWithLocationInfoLoadsTheDocument() {
         StreamDocument doc = new StreamDocument();
-        doc.parseDocument(new StreamParser(new StreamSource(new StringReader(SAMPLE)), doc.getDocumentConfig()) {
+        doc.parseDocument(new StreamParser(new StreamSource(new StringReader(SAMPLE)), doc.getNameTable()) {
             @Override
             public Locator getLocatorInfo() {
                 return new Locator() { };

@@ -4,8 +4,8 @@ package app.lib.port.dotnet.ms.system.xml;
  * A node that holds children. Its children form a ring of LinkedNodes; the node keeps only the
  * last one, whose next link is the first.
  */
-public interface DocumentApi {
-    LinkedNode getDocType();
+public interface ChildContainer {
+    LinkedNode getLastNode();
 
-    void setDocType(LinkedNode last);
+    void setLastNode(LinkedNode last);
 }
