@@ -69,10 +69,10 @@ public class Attr extends ParentNode implements ChildContainer {
     public void setValue(String value) {
         StreamDocument doc = document();
         String old = getNodeValue();
-        doc.fireNodeModifiedData(this, ownerElement, old, value);
+        doc.fireNodeChanging(this, ownerElement, old, value);
         last = null;
         insertBefore(doc.createTextNode(value), null, false, false);
-        doc.fireNodeModified(this, ownerElement, old, value);
+        doc.fireNodeChanged(this, ownerElement, old, value);
         if (ownerElement != null && isId()) {
             doc.updateIdentifier(this, old, value);
             doc.registerIdentifier(this);

@@ -23,9 +23,9 @@ abstract class DataNode extends LinkedNode {
     public void setValue(String value) {
         StreamDocument doc = document();
         ParentNode parent = getParentNode();
-        doc.fireNodeModifiedData(this, parent, data, value);
+        doc.fireNodeChanging(this, parent, data, value);
         String old = data;
         data = value;
-        doc.fireNodeModified(this, parent, old, value);
+        doc.fireNodeChanged(this, parent, old, value);
     }
 }

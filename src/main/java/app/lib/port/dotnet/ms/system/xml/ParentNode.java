@@ -122,7 +122,7 @@ public abstract class ParentNode {
         }
         StreamDocument doc = document();
         if (raise) {
-            doc.fireNodeInserted(child, this);
+            doc.fireNodeInserting(child, this);
         }
         ChildContainer list = (ChildContainer) this;
         LinkedNode last = list.getLastNode();
@@ -143,7 +143,7 @@ public abstract class ParentNode {
         }
         child.parent = this;
         if (raise) {
-            doc.fireNodeChildrenInserted(child, this);
+            doc.fireNodeInserted(child, this);
         }
         return node;
     }
@@ -151,7 +151,7 @@ public abstract class ParentNode {
     final void removeChild(LinkedNode child, boolean raise) {
         StreamDocument doc = document();
         if (raise) {
-            doc.fireNodeRemovedFromTree(child, this);
+            doc.fireNodeRemoving(child, this);
         }
         ChildContainer list = (ChildContainer) this;
         LinkedNode last = list.getLastNode();

@@ -18,25 +18,25 @@ import app.lib.port.dotnet.ms.system.text.BaseUri;
 
 public class StreamDocument extends ParentNode implements ChildContainer {
     private static final StringSet nodeNames = new StringSet("attribute", "cdatasection", "comment", "document", "documentfragment", "documenttype", "element", "entityreference", "processinginstruction", "significantwhitespace", "text", "whitespace");
-    MutationListener addedListener;
+    MutationListener insertingListener;
     private LinkedNode last;
     private boolean parsing;
-    MutationListener replacedListener;
+    MutationListener changedListener;
     MutationListener insertedListener;
     private Locator locator;
-    MutationListener removedListener;
+    MutationListener removingListener;
     private Attr xmlnsAttribute;
-    MutationListener modifiedListener;
-    MutationListener detachedListener;
+    MutationListener changingListener;
+    MutationListener removedListener;
     private String documentURI = Strings.EMPTY;
     private boolean ignoreWhitespace = false;
     private ObjectMap idMap = new ObjectMap();
-    public final Event<MutationListener> elementLookup = new ElementLookup(this);
-    public final Event<MutationListener> attributeLookup = new AttributeLookup(this);
-    public final Event<MutationListener> textLookup = new TextLookup(this);
-    public final Event<MutationListener> commentLookup = new CommentLookup(this);
-    public final Event<MutationListener> cdataLookup = new CdataLookup(this);
-    public final Event<MutationListener> piLookup = new PiLookup(this);
+    public final Event<MutationListener> nodeInserting = new NodeInsertingEvent(this);
+    public final Event<MutationListener> nodeChanged = new NodeChangedEvent(this);
+    public final Event<MutationListener> nodeInserted = new NodeInsertedEvent(this);
+    public final Event<MutationListener> nodeRemoving = new NodeRemovingEvent(this);
+    public final Event<MutationListener> nodeChanging = new NodeChangingEvent(this);
+    public final Event<MutationListener> nodeRemoved = new NodeRemovedEvent(this);
     private DocumentFactory implFactory;
     private NameTable nameTable;
     private AttributeCache attributeCache;
@@ -494,8 +494,8 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         return new ProcessingInstruction(target, data, this);
     }
 
-    final void fireNodeModified(ParentNode source, ParentNode node, String previousValue, String newValue) {
-        MutationListener listener = this.replacedListener;
+    final void fireNodeChanged(ParentNode source, ParentNode node, String previousValue, String newValue) {
+        MutationListener listener = this.changedListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, node, node, previousValue, newValue, 2));
         }
@@ -552,8 +552,8 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         } while(true);
     }
 
-    final void fireNodeRemovedFromTree(ParentNode node, ParentNode parentNode) {
-        MutationListener listener = this.removedListener;
+    final void fireNodeRemoving(ParentNode node, ParentNode parentNode) {
+        MutationListener listener = this.removingListener;
         if (listener != null) {
             listener.handle(node, new MutationEvent(node, null, parentNode, null, null, 0));
         }
@@ -599,8 +599,8 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         return "#document";
     }
 
-    final void fireNodeInserted(ParentNode source, ParentNode node) {
-        MutationListener listener = this.addedListener;
+    final void fireNodeInserting(ParentNode source, ParentNode node) {
+        MutationListener listener = this.insertingListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, node, null, null, null, 1));
         }
@@ -640,21 +640,21 @@ public class StreamDocument extends ParentNode implements ChildContainer {
     }
 
     final void fireNodeRemoved(ParentNode source, ParentNode node) {
-        MutationListener listener = this.detachedListener;
+        MutationListener listener = this.removedListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, null, node, null, null, 0));
         }
 
     }
 
-    final void fireNodeModifiedData(ParentNode source, ParentNode node, String previousValue, String newValue) {
+    final void fireNodeChanging(ParentNode source, ParentNode node, String previousValue, String newValue) {
         // A read-only source throws before any listener is notified, so no event is raised for a
         // change that is refused.
         if (source.isReadOnly()) {
             throw new InvalidOperationException("Node is read-only.");
         }
 
-        MutationListener listener = this.modifiedListener;
+        MutationListener listener = this.changingListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, node, node, previousValue, newValue, 2));
         }
@@ -808,7 +808,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
 
     }
 
-    final void fireNodeChildrenInserted(ParentNode source, ParentNode node) {
+    final void fireNodeInserted(ParentNode source, ParentNode node) {
         MutationListener listener = this.insertedListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, node, null, null, null, 1));

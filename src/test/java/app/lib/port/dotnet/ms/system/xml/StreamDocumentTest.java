@@ -236,7 +236,7 @@ public class StreamDocumentTest {
         StreamDocument doc = parse("<r><a>t</a><b/></r>");
         List<String> heard = new ArrayList<>();
         String[] names = {"element", "attribute", "text", "comment", "cdata", "pi"};
-        List<app.lib.port.dotnet.ms.common.Event<MutationListener>> lookups = List.of(doc.elementLookup, doc.attributeLookup, doc.textLookup, doc.commentLookup, doc.cdataLookup, doc.piLookup);
+        List<app.lib.port.dotnet.ms.common.Event<MutationListener>> lookups = List.of(doc.nodeInserting, doc.nodeChanged, doc.nodeInserted, doc.nodeRemoving, doc.nodeChanging, doc.nodeRemoved);
         for (int i = 0; i < names.length; i++) {
             String name = names[i];
             lookups.get(i).add((node, event) -> heard.add(name + event.getAction() + node.getName()));
@@ -248,7 +248,7 @@ public class StreamDocumentTest {
         heard.clear();
         a.firstChild().setValue("u");
         assertEquals("[cdata2#text, attribute2#text]", heard.toString());
-        lookups.get(4).remove(doc.modifiedListener);
+        lookups.get(4).remove(doc.changingListener);
         heard.clear();
         a.firstChild().setValue("v");
         assertEquals("[attribute2#text]", heard.toString());

@@ -3,22 +3,22 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a node about to be inserted. */
-final class ElementLookup implements Event<MutationListener> {
+final class NodeInsertingEvent implements Event<MutationListener> {
     private final StreamDocument document;
 
-    ElementLookup(StreamDocument document) {
+    NodeInsertingEvent(StreamDocument document) {
         this.document = document;
     }
 
     @Override
     public void add(MutationListener listener) {
-        document.addedListener = listener;
+        document.insertingListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.addedListener == listener) {
-            document.addedListener = null;
+        if (document.insertingListener == listener) {
+            document.insertingListener = null;
         }
     }
 }

@@ -3,22 +3,22 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a value about to change. */
-final class CdataLookup implements Event<MutationListener> {
+final class NodeChangingEvent implements Event<MutationListener> {
     private final StreamDocument document;
 
-    CdataLookup(StreamDocument document) {
+    NodeChangingEvent(StreamDocument document) {
         this.document = document;
     }
 
     @Override
     public void add(MutationListener listener) {
-        document.modifiedListener = listener;
+        document.changingListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.modifiedListener == listener) {
-            document.modifiedListener = null;
+        if (document.changingListener == listener) {
+            document.changingListener = null;
         }
     }
 }

@@ -3,22 +3,22 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a value that was changed. */
-final class AttributeLookup implements Event<MutationListener> {
+final class NodeChangedEvent implements Event<MutationListener> {
     private final StreamDocument document;
 
-    AttributeLookup(StreamDocument document) {
+    NodeChangedEvent(StreamDocument document) {
         this.document = document;
     }
 
     @Override
     public void add(MutationListener listener) {
-        document.replacedListener = listener;
+        document.changedListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.replacedListener == listener) {
-            document.replacedListener = null;
+        if (document.changedListener == listener) {
+            document.changedListener = null;
         }
     }
 }

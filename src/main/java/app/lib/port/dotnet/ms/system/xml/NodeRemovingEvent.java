@@ -3,22 +3,22 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a node about to be removed. */
-final class CommentLookup implements Event<MutationListener> {
+final class NodeRemovingEvent implements Event<MutationListener> {
     private final StreamDocument document;
 
-    CommentLookup(StreamDocument document) {
+    NodeRemovingEvent(StreamDocument document) {
         this.document = document;
     }
 
     @Override
     public void add(MutationListener listener) {
-        document.removedListener = listener;
+        document.removingListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.removedListener == listener) {
-            document.removedListener = null;
+        if (document.removingListener == listener) {
+            document.removingListener = null;
         }
     }
 }

@@ -3,22 +3,22 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a node that was removed. */
-final class PiLookup implements Event<MutationListener> {
+final class NodeRemovedEvent implements Event<MutationListener> {
     private final StreamDocument document;
 
-    PiLookup(StreamDocument document) {
+    NodeRemovedEvent(StreamDocument document) {
         this.document = document;
     }
 
     @Override
     public void add(MutationListener listener) {
-        document.detachedListener = listener;
+        document.removedListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.detachedListener == listener) {
-            document.detachedListener = null;
+        if (document.removedListener == listener) {
+            document.removedListener = null;
         }
     }
 }
