@@ -724,11 +724,11 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         return this.xmlnsAttribute;
     }
 
-    public NodeIterator createNodeIterator(String nodeKinds) {
+    public NodeIterator createNodeIterator(String name) {
         NodeFilterHolder filter = new NodeFilterHolder();
         // The literal "*" is passed as a separate flag, so that filter construction can select
         // every node kind.
-        this.collectElements(nodeKinds, "*".equals(nodeKinds), filter);
+        this.collectElements(name, "*".equals(name), filter);
         return new NodeIteratorImpl(filter);
     }
 
