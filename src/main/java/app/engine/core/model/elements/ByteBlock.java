@@ -1,5 +1,7 @@
 package app.engine.core.model.elements;
 
+import app.engine.core.model.refs.Item;
+
 public class ByteBlock extends Node
 {
 	public final byte[] getBytes()
@@ -9,12 +11,12 @@ public class ByteBlock extends Node
 
 	private byte[] bytes;
 
-	public final app.engine.core.model.refs.Item[] getNodes()
+	public final Item[] getNodes()
 	{
 		return this.nodes;
 	}
 
-	private app.engine.core.model.refs.Item[] nodes;
+	private Item[] nodes;
 
 	/**
 	 * Keeps the caller's array itself, so later writes to it show through getBytes.
@@ -24,7 +26,7 @@ public class ByteBlock extends Node
 		this.bytes = value;
 	}
 
-	public final void setNodes(app.engine.core.model.refs.Item[] value)
+	public final void setNodes(Item[] value)
 	{
 		this.nodes = value;
 	}

@@ -1,5 +1,7 @@
 package app.engine.core.model.elements;
 
+import app.engine.core.model.refs.Item;
+
 public class ByteTable extends Node
 {
 	/**
@@ -18,16 +20,16 @@ public class ByteTable extends Node
 
 	private byte[] bytes;
 
-	public final app.engine.core.model.refs.Item[] getNodes()
+	public final Item[] getNodes()
 	{
 		return this.nodes;
 	}
 
-	public final void setNodes(app.engine.core.model.refs.Item[] value)
+	public final void setNodes(Item[] value)
 	{
 		this.nodes = value;
 	}
 
-	private app.engine.core.model.refs.Item[] nodes;
+	private Item[] nodes;
 
 }

@@ -1,31 +1,33 @@
 package app.engine.core.model.elements;
 
+import app.engine.core.model.base.ModelObject;
+
 /**
  * Both ends start as null and accept null. Start and end take different types, Anchor and
  * Geometry.
  */
-public abstract class Link extends app.engine.core.model.base.ModelObject
+public abstract class Link extends ModelObject
 {
-	public final app.engine.core.model.elements.Anchor getStart()
+	public final Anchor getStart()
 	{
 		return this.start;
 	}
 
-	public final app.engine.core.model.elements.Geometry getEnd()
+	public final Geometry getEnd()
 	{
 		return this.end;
 	}
 
-	private app.engine.core.model.elements.Anchor start;
+	private Anchor start;
 
-	private app.engine.core.model.elements.Geometry end;
+	private Geometry end;
 
-	public final void setStart(app.engine.core.model.elements.Anchor value)
+	public final void setStart(Anchor value)
 	{
 		this.start = value;
 	}
 
-	public final void setEnd(app.engine.core.model.elements.Geometry value)
+	public final void setEnd(Geometry value)
 	{
 		this.end = value;
 	}

@@ -1,16 +1,18 @@
 package app.engine.core.model.elements;
 
+import app.engine.core.model.refs.Item;
+
 public class Table extends Node
 {
 	/**
 	 * Returns the stored array itself, so writes through it change this table.
 	 */
-	public final app.engine.core.model.refs.Item[] getNodes()
+	public final Item[] getNodes()
 	{
 		return this.nodes;
 	}
 
-	private app.engine.core.model.refs.Item[] nodes;
+	private Item[] nodes;
 
 	public final int[] getIds()
 	{
@@ -20,7 +22,7 @@ public class Table extends Node
 	private int[] ids;
 
 	
-	public final void setNodes(app.engine.core.model.refs.Item[] value)
+	public final void setNodes(Item[] value)
 	{
 		this.nodes = value;
 	}

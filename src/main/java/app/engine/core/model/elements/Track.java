@@ -1,8 +1,11 @@
 package app.engine.core.model.elements;
 
+import app.engine.core.model.refs.Handle;
+import app.engine.core.model.support.common.text.Label;
+
 public class Track extends Element
 {
-	public final void setSource(app.engine.core.model.refs.Handle value)
+	public final void setSource(Handle value)
 	{
 		this.source = value;
 	}
@@ -10,7 +13,7 @@ public class Track extends Element
 	/**
 	 * Null until setSource is called, and getSource returns it unchanged.
 	 */
-	private app.engine.core.model.refs.Handle source;
+	private Handle source;
 
 	public final void setWeight(double value)
 	{
@@ -24,17 +27,17 @@ public class Track extends Element
 
 	private double weight;
 
-	public final void setLabel(app.engine.core.model.support.common.text.Label value)
+	public final void setLabel(Label value)
 	{
 		this.label = value;
 	}
 
-	public final app.engine.core.model.support.common.text.Label getLabel()
+	public final Label getLabel()
 	{
 		return this.label;
 	}
 
-	private app.engine.core.model.support.common.text.Label label;
+	private Label label;
 
 	public final short getCode()
 	{
@@ -51,7 +54,7 @@ public class Track extends Element
 	 */
 	private short code;
 
-	public final app.engine.core.model.refs.Handle getSource()
+	public final Handle getSource()
 	{
 		return this.source;
 	}

@@ -42,17 +42,17 @@ public class TrackEntry extends Element
 
 	private String name;
 
-	public final app.engine.core.model.elements.Target getTarget()
+	public final Target getTarget()
 	{
 		return this.target;
 	}
 
-	public final void setTarget(app.engine.core.model.elements.Target value)
+	public final void setTarget(Target value)
 	{
 		this.target = value;
 	}
 
-	private app.engine.core.model.elements.Target target;
+	private Target target;
 
 	public final double getScore()
 	{
