@@ -12,7 +12,7 @@ public final class Messages {
         this.locale = locale;
     }
 
-    public Locale getMessage() {
+    public Locale getLocale() {
         return locale;
     }
 }

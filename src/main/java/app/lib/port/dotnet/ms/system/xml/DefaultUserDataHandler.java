@@ -8,6 +8,6 @@ import app.lib.port.dotnet.ms.system.XmlException;
 public class DefaultUserDataHandler implements UserDataHandler {
     @Override
     public RuntimeException report(String message, int line, int column, Throwable cause) {
-        return new XmlException(Strings.format(Messages.DEFAULT.getMessage(), "{0} Line {1}, position {2}.", message, line, column), cause);
+        return new XmlException(Strings.format(Messages.DEFAULT.getLocale(), "{0} Line {1}, position {2}.", message, line, column), cause);
     }
 }

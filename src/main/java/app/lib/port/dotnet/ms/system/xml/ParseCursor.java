@@ -9,12 +9,12 @@ public class ParseCursor extends StreamReader implements ValidatingReader {
     }
 
     /** Validation kind: 2 (DTD) keeps the DTD the parser reads in its context. */
-    public void setState(int validation) {
+    public void setValidation(int validation) {
         parser.setKeepDtd(validation == 2);
     }
 
     /** Entity handling: 0 keeps entity references as nodes, 1 expands them into the text. */
-    public void setFlag(int entityHandling) {
+    public void setEntityHandling(int entityHandling) {
         parser.setExpandEntities(entityHandling == 1);
     }
 

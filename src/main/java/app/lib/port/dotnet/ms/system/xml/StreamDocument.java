@@ -252,7 +252,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
             reader.moveToFirstAttribute();
         } else if (reader.getNodeType() != NodeKind.ATTRIBUTE) {
             LineInfo lineInfo = reader instanceof LineInfo ? (LineInfo) reader : null;
-            throw new DomRuntimeException(lineInfo != null ? Strings.format(Messages.DEFAULT.getMessage(), "{0} Line number = {1}, Inline position = {2}.", "bad position to read attribute.", lineInfo.getLineNumber(), lineInfo.getColumnNumber()) : "bad position to read attribute.");
+            throw new DomRuntimeException(lineInfo != null ? Strings.format(Messages.DEFAULT.getLocale(), "{0} Line number = {1}, Inline position = {2}.", "bad position to read attribute.", lineInfo.getLineNumber(), lineInfo.getColumnNumber()) : "bad position to read attribute.");
         }
 
         Attr attr = this.createAttributeNS(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri());
@@ -576,8 +576,8 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         StreamParser parser = new StreamParser(inputStream, this.getNameTable());
         parser.setErrorHandler(this.userDataHandler);
         ParseCursor cursor = new ParseCursor(parser);
-        cursor.setState(2);
-        cursor.setFlag(0);
+        cursor.setValidation(2);
+        cursor.setEntityHandling(0);
         this.parseDocument(cursor);
     }
 
@@ -740,8 +740,8 @@ public class StreamDocument extends ParentNode implements ChildContainer {
     public void parseSource(StreamSource inputStream) {
         StreamParser parser = new StreamParser(inputStream, this.getNameTable());
         ParseCursor cursor = new ParseCursor(parser);
-        cursor.setState(2);
-        cursor.setFlag(0);
+        cursor.setValidation(2);
+        cursor.setEntityHandling(0);
         parser.setErrorHandler(this.userDataHandler);
         this.parseDocument(cursor);
     }
