@@ -40,7 +40,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
     private DocumentFactory implFactory;
     private NameTable nameTable;
     private AttributeCache attributeCache;
-    private UserDataHandler userDataHandler;
+    private ErrorHandler errorHandler;
     private boolean useDefaultElements;
     private boolean useDefaultAttributes;
 
@@ -72,7 +72,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         this.nameTable.add("lang");
         this.nameTable.add("#document");
         this.nameTable.add("#significant-whitespace");
-        this.userDataHandler = new DefaultUserDataHandler();
+        this.errorHandler = new DefaultErrorHandler();
         this.useDefaultElements = true;
         this.useDefaultAttributes = true;
         // A subclass that overrides the factory methods gets them called instead of direct construction.
@@ -452,16 +452,16 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         return null;
     }
 
-    public void setUserDataHandler(UserDataHandler userDataHandler) {
-        this.userDataHandler = userDataHandler;
+    public void setErrorHandler(ErrorHandler errorHandler) {
+        this.errorHandler = errorHandler;
     }
 
     final void removeIdentifier(String name) {
         this.idMap.remove(name);
     }
 
-    final UserDataHandler getUserDataHandler() {
-        return this.userDataHandler;
+    final ErrorHandler getErrorHandler() {
+        return this.errorHandler;
     }
 
     public void serialize(AsyncStream stream) {
@@ -570,11 +570,11 @@ public class StreamDocument extends ParentNode implements ChildContainer {
 
     /**
      * The error handler is attached before parsing starts, so problems reported during
-     * parseDocument reach userDataHandler.
+     * parseDocument reach errorHandler.
      */
     public void parseStream(AsyncStream inputStream) {
         StreamParser parser = new StreamParser(inputStream, this.getNameTable());
-        parser.setErrorHandler(this.userDataHandler);
+        parser.setErrorHandler(this.errorHandler);
         ParseCursor cursor = new ParseCursor(parser);
         cursor.setValidation(2);
         cursor.setEntityHandling(0);
@@ -742,7 +742,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         ParseCursor cursor = new ParseCursor(parser);
         cursor.setValidation(2);
         cursor.setEntityHandling(0);
-        parser.setErrorHandler(this.userDataHandler);
+        parser.setErrorHandler(this.errorHandler);
         this.parseDocument(cursor);
     }
 
@@ -916,7 +916,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         // The parser is closed in finally, so its resources are released even when parseDocument
         // throws.
         try {
-            parser.setErrorHandler(this.userDataHandler);
+            parser.setErrorHandler(this.errorHandler);
             this.parseDocument(parser);
         } finally {
             parser.close();

@@ -49,7 +49,7 @@ public class StreamParser extends StreamReader implements LineInfo {
     private final Deque<Boolean> preserveSpace = new ArrayDeque<>();
     private Reader ownedReader;
     private DocumentType dtd;
-    private UserDataHandler errorHandler = new DefaultUserDataHandler();
+    private ErrorHandler errorHandler = new DefaultErrorHandler();
     private int readMode;
     private boolean keepDtd;
     private boolean expandEntities;
@@ -137,7 +137,7 @@ public class StreamParser extends StreamReader implements LineInfo {
         }
     }
 
-    public void setErrorHandler(UserDataHandler errorHandler) {
+    public void setErrorHandler(ErrorHandler errorHandler) {
         this.errorHandler = errorHandler;
     }
 
