@@ -19,7 +19,7 @@ public class ParseCursor extends StreamReader implements ValidatingReader {
     }
 
     @Override
-    public ParserSource getCoreReader() {
+    public ParserContext getCoreReader() {
         return parser.getContext();
     }
 

@@ -911,7 +911,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
     }
 
     public void parseString(String xml) {
-        StreamParser parser = new StreamParser(xml, NodeKind.DOCUMENT, new ParserSource(this.getNameTable(), new NameTableCache(this.getNameTable()), null, 0));
+        StreamParser parser = new StreamParser(xml, NodeKind.DOCUMENT, new ParserContext(this.getNameTable(), new NamespaceManager(this.getNameTable()), null, 0));
 
         // The parser is closed in finally, so its resources are released even when parseDocument
         // throws.

@@ -43,9 +43,9 @@ public class StreamParser extends StreamReader implements LineInfo {
     }
 
     private final XmlPullParser pull = Xml.newPullParser();
-    private final ParserSource context;
+    private final ParserContext context;
     private final NameTable names;
-    private final NameTableCache namespaces;
+    private final NamespaceManager namespaces;
     private final Deque<Boolean> preserveSpace = new ArrayDeque<>();
     private Reader ownedReader;
     private DocumentType dtd;
@@ -78,7 +78,7 @@ public class StreamParser extends StreamReader implements LineInfo {
     private int entityStep = -1;
 
     public StreamParser(AsyncStream stream, NameTable names) {
-        this(new ParserSource(names, null, null, 0));
+        this(new ParserContext(names, null, null, 0));
         try {
             InputStream in = new BufferedInputStream(stream.asInputStream());
             declaresEncoding = declaresEncoding(in);
@@ -102,12 +102,12 @@ public class StreamParser extends StreamReader implements LineInfo {
     }
 
     public StreamParser(StreamSource source, NameTable names) {
-        this(new ParserSource(names, null, null, 0));
+        this(new ParserContext(names, null, null, 0));
         setReader(source.getReader());
     }
 
     /** Parses the text, which must be a whole document (fragmentType 9). */
-    public StreamParser(String xml, int fragmentType, ParserSource context) {
+    public StreamParser(String xml, int fragmentType, ParserContext context) {
         this(context);
         if (fragmentType != NodeKind.DOCUMENT) {
             throw new XmlException("Only a whole document can be parsed, not node type " + fragmentType + ".");
@@ -116,7 +116,7 @@ public class StreamParser extends StreamReader implements LineInfo {
         setReader(ownedReader);
     }
 
-    private StreamParser(ParserSource context) {
+    private StreamParser(ParserContext context) {
         try {
             // The platform's parser comes with both on; names and the DTD are handled here.
             pull.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
@@ -158,7 +158,7 @@ public class StreamParser extends StreamReader implements LineInfo {
         this.expandEntities = expandEntities;
     }
 
-    ParserSource getContext() {
+    ParserContext getContext() {
         return context;
     }
 
@@ -385,7 +385,7 @@ public class StreamParser extends StreamReader implements LineInfo {
             int colon = name.indexOf(':');
             a.prefix = colon < 0 ? "" : names.add(name.substring(0, colon));
             a.localName = names.add(colon < 0 ? name : name.substring(colon + 1));
-            a.namespaceUri = name.equals("xmlns") ? names.add(NameTableCache.XMLNS) : a.prefix.isEmpty() ? "" : resolve(a.prefix);
+            a.namespaceUri = name.equals("xmlns") ? names.add(NamespaceManager.XMLNS) : a.prefix.isEmpty() ? "" : resolve(a.prefix);
             a.value = pull.getAttributeValue(i);
             a.isDefault = pull.isAttributeDefault(i);
             attributes.add(a);

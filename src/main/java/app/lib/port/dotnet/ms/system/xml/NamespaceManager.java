@@ -6,13 +6,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** .NET XmlNamespaceManager: prefix to namespace, in nested scopes. */
-public class NameTableCache {
+public class NamespaceManager {
     static final String XML = "http://www.w3.org/XML/1998/namespace";
     static final String XMLNS = "http://www.w3.org/2000/xmlns/";
     private final NameTable names;
     private final Deque<Map<String, String>> scopes = new ArrayDeque<>();
 
-    public NameTableCache(NameTable names) {
+    public NamespaceManager(NameTable names) {
         this.names = names;
         scopes.push(new HashMap<>());
     }
