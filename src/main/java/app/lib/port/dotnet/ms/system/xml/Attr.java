@@ -1,7 +1,7 @@
 package app.lib.port.dotnet.ms.system.xml;
 
 /** An attribute; its value is the text of its children (text and entity references). */
-public class Attr extends ParentNode implements ChildContainer {
+public class Attr extends ParentNode implements DocumentApi {
     private static final String XML_NAMESPACE = "http://www.w3.org/XML/1998/namespace";
     private final String prefix;
     private final String localName;

@@ -1,7 +1,7 @@
 package app.lib.port.dotnet.ms.system.xml;
 
 /** Holds nodes that move into a parent together when the fragment is inserted. */
-public class DocumentFragmentNode extends ParentNode implements ChildContainer {
+public class DocumentFragmentNode extends ParentNode implements DocumentApi {
     private LinkedNode last;
 
     DocumentFragmentNode(StreamDocument doc) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class Element extends LinkedNode implements ChildContainer {
+public class Element extends LinkedNode implements DocumentApi {
     private final String prefix;
     private final String localName;
     private final String namespaceUri;

@@ -1,7 +1,7 @@
 package app.lib.port.dotnet.ms.system.xml;
 
 /** A reference to an entity; its children, if read, are the entity's expansion. */
-public class EntityReference extends LinkedNode implements ChildContainer {
+public class EntityReference extends LinkedNode implements DocumentApi {
     private final String name;
     private LinkedNode last;
 

@@ -10,11 +10,11 @@ final class NodeListBuilder {
         this.parent = parent;
     }
 
-    NodeList build() {
+    DomConfiguration build() {
         List<ParentNode> nodes = new ArrayList<>();
         for (ParentNode child = parent.firstChild(); child != null; child = child.nextSibling()) {
             nodes.add(child);
         }
-        return new NodeList(nodes);
+        return new DomConfiguration(nodes);
     }
 }

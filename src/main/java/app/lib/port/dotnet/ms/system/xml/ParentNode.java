@@ -48,7 +48,7 @@ public abstract class ParentNode {
     }
 
     final LinkedNode lastChild() {
-        return this instanceof ChildContainer ? ((ChildContainer) this).getLastNode() : null;
+        return this instanceof DocumentApi ? ((DocumentApi) this).getLastNode() : null;
     }
 
     public ParentNode firstChild() {
@@ -88,7 +88,7 @@ public abstract class ParentNode {
      * document's insert events. A fragment gives up its children instead of itself.
      */
     final ParentNode insertBefore(ParentNode node, ParentNode ref, boolean check, boolean raise) {
-        if (!(this instanceof ChildContainer)) {
+        if (!(this instanceof DocumentApi)) {
             throw new InvalidOperationException("Node of type '" + getName() + "' cannot have children.");
         }
         if (ref != null && ref.parent != this) {
@@ -124,7 +124,7 @@ public abstract class ParentNode {
         if (raise) {
             doc.fireNodeInserting(child, this);
         }
-        ChildContainer list = (ChildContainer) this;
+        DocumentApi list = (DocumentApi) this;
         LinkedNode last = list.getLastNode();
         if (last == null) {
             child.next = child;
@@ -153,7 +153,7 @@ public abstract class ParentNode {
         if (raise) {
             doc.fireNodeRemoving(child, this);
         }
-        ChildContainer list = (ChildContainer) this;
+        DocumentApi list = (DocumentApi) this;
         LinkedNode last = list.getLastNode();
         if (child.next == child) {
             list.setLastNode(null);
@@ -240,7 +240,7 @@ public abstract class ParentNode {
     }
 
     /** The child nodes as they are now. */
-    public NodeList getChildNodes() {
+    public DomConfiguration getChildNodes() {
         return new NodeListBuilder(this).build();
     }
 

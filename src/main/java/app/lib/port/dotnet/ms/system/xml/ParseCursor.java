@@ -19,7 +19,7 @@ public class ParseCursor extends StreamReader implements ValidatingReader {
     }
 
     @Override
-    public ParserContext getCoreReader() {
+    public ParserSource getCoreReader() {
         return parser.getContext();
     }
 

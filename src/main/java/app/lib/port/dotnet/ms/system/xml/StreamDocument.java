@@ -16,7 +16,7 @@ import lib.framework.core.internal.compat.system.io.AsyncStream;
 import app.lib.port.dotnet.ms.system.io.StreamSource;
 import app.lib.port.dotnet.ms.system.text.BaseUri;
 
-public class StreamDocument extends ParentNode implements ChildContainer {
+public class StreamDocument extends ParentNode implements DocumentApi {
     private static final StringSet nodeNames = new StringSet("attribute", "cdatasection", "comment", "document", "documentfragment", "documenttype", "element", "entityreference", "processinginstruction", "significantwhitespace", "text", "whitespace");
     MutationListener insertingListener;
     private LinkedNode last;
@@ -31,16 +31,16 @@ public class StreamDocument extends ParentNode implements ChildContainer {
     private String documentURI = Strings.EMPTY;
     private boolean ignoreWhitespace = false;
     private ObjectMap idMap = new ObjectMap();
-    public final Event<MutationListener> nodeInserting = new NodeInsertingEvent(this);
-    public final Event<MutationListener> nodeChanged = new NodeChangedEvent(this);
-    public final Event<MutationListener> nodeInserted = new NodeInsertedEvent(this);
-    public final Event<MutationListener> nodeRemoving = new NodeRemovingEvent(this);
-    public final Event<MutationListener> nodeChanging = new NodeChangingEvent(this);
-    public final Event<MutationListener> nodeRemoved = new NodeRemovedEvent(this);
+    public final Event<MutationListener> nodeInserting = new ElementLookup(this);
+    public final Event<MutationListener> nodeChanged = new AttributeLookup(this);
+    public final Event<MutationListener> nodeInserted = new TextLookup(this);
+    public final Event<MutationListener> nodeRemoving = new CommentLookup(this);
+    public final Event<MutationListener> nodeChanging = new CdataLookup(this);
+    public final Event<MutationListener> nodeRemoved = new PiLookup(this);
     private DocumentFactory implFactory;
     private NameTable nameTable;
     private AttributeCache attributeCache;
-    private ErrorHandler errorHandler;
+    private UserDataHandler errorHandler;
     private boolean useDefaultElements;
     private boolean useDefaultAttributes;
 
@@ -72,7 +72,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         this.nameTable.add("lang");
         this.nameTable.add("#document");
         this.nameTable.add("#significant-whitespace");
-        this.errorHandler = new DefaultErrorHandler();
+        this.errorHandler = new DefaultUserDataHandler();
         this.useDefaultElements = true;
         this.useDefaultAttributes = true;
         // A subclass that overrides the factory methods gets them called instead of direct construction.
@@ -300,7 +300,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         return declaration != null && !"".equals(declaration.getEncoding()) ? BaseUri.of(declaration.getEncoding()) : null;
     }
 
-    protected static NodeList newNodeList(ParentNode parentNode) {
+    protected static DomConfiguration newNodeList(ParentNode parentNode) {
         return (new NodeListBuilder(parentNode)).build();
     }
 
@@ -452,7 +452,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         return null;
     }
 
-    public void setErrorHandler(ErrorHandler errorHandler) {
+    public void setErrorHandler(UserDataHandler errorHandler) {
         this.errorHandler = errorHandler;
     }
 
@@ -460,7 +460,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
         this.idMap.remove(name);
     }
 
-    final ErrorHandler getErrorHandler() {
+    final UserDataHandler getErrorHandler() {
         return this.errorHandler;
     }
 
@@ -769,7 +769,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
     }
 
     @Override
-    public NodeList getChildNodes() {
+    public DomConfiguration getChildNodes() {
         return newNodeList(this);
     }
 
@@ -911,7 +911,7 @@ public class StreamDocument extends ParentNode implements ChildContainer {
     }
 
     public void parseString(String xml) {
-        StreamParser parser = new StreamParser(xml, NodeKind.DOCUMENT, new ParserContext(this.getNameTable(), new NamespaceManager(this.getNameTable()), null, 0));
+        StreamParser parser = new StreamParser(xml, NodeKind.DOCUMENT, new ParserSource(this.getNameTable(), new NameTableCache(this.getNameTable()), null, 0));
 
         // The parser is closed in finally, so its resources are released even when parseDocument
         // throws.

@@ -43,13 +43,13 @@ public class StreamParser extends StreamReader implements LineInfo {
     }
 
     private final XmlPullParser pull = Xml.newPullParser();
-    private final ParserContext context;
+    private final ParserSource context;
     private final NameTable names;
-    private final NamespaceManager namespaces;
+    private final NameTableCache namespaces;
     private final Deque<Boolean> preserveSpace = new ArrayDeque<>();
     private Reader ownedReader;
     private DocumentType dtd;
-    private ErrorHandler errorHandler = new DefaultErrorHandler();
+    private UserDataHandler errorHandler = new DefaultUserDataHandler();
     private int readMode;
     private boolean keepDtd;
     private boolean expandEntities;
@@ -78,7 +78,7 @@ public class StreamParser extends StreamReader implements LineInfo {
     private int entityStep = -1;
 
     public StreamParser(AsyncStream stream, NameTable names) {
-        this(new ParserContext(names, null, null, 0));
+        this(new ParserSource(names, null, null, 0));
         try {
             InputStream in = new BufferedInputStream(stream.asInputStream());
             declaresEncoding = declaresEncoding(in);
@@ -102,12 +102,12 @@ public class StreamParser extends StreamReader implements LineInfo {
     }
 
     public StreamParser(StreamSource source, NameTable names) {
-        this(new ParserContext(names, null, null, 0));
+        this(new ParserSource(names, null, null, 0));
         setReader(source.getReader());
     }
 
     /** Parses the text, which must be a whole document (fragmentType 9). */
-    public StreamParser(String xml, int fragmentType, ParserContext context) {
+    public StreamParser(String xml, int fragmentType, ParserSource context) {
         this(context);
         if (fragmentType != NodeKind.DOCUMENT) {
             throw new XmlException("Only a whole document can be parsed, not node type " + fragmentType + ".");
@@ -116,7 +116,7 @@ public class StreamParser extends StreamReader implements LineInfo {
         setReader(ownedReader);
     }
 
-    private StreamParser(ParserContext context) {
+    private StreamParser(ParserSource context) {
         try {
             // The platform's parser comes with both on; names and the DTD are handled here.
             pull.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
@@ -137,7 +137,7 @@ public class StreamParser extends StreamReader implements LineInfo {
         }
     }
 
-    public void setErrorHandler(ErrorHandler errorHandler) {
+    public void setErrorHandler(UserDataHandler errorHandler) {
         this.errorHandler = errorHandler;
     }
 
@@ -158,7 +158,7 @@ public class StreamParser extends StreamReader implements LineInfo {
         this.expandEntities = expandEntities;
     }
 
-    ParserContext getContext() {
+    ParserSource getContext() {
         return context;
     }
 
@@ -385,7 +385,7 @@ public class StreamParser extends StreamReader implements LineInfo {
             int colon = name.indexOf(':');
             a.prefix = colon < 0 ? "" : names.add(name.substring(0, colon));
             a.localName = names.add(colon < 0 ? name : name.substring(colon + 1));
-            a.namespaceUri = name.equals("xmlns") ? names.add(NamespaceManager.XMLNS) : a.prefix.isEmpty() ? "" : resolve(a.prefix);
+            a.namespaceUri = name.equals("xmlns") ? names.add(NameTableCache.XMLNS) : a.prefix.isEmpty() ? "" : resolve(a.prefix);
             a.value = pull.getAttributeValue(i);
             a.isDefault = pull.isAttributeDefault(i);
             attributes.add(a);

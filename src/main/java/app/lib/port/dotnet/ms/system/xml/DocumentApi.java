@@ -4,7 +4,7 @@ package app.lib.port.dotnet.ms.system.xml;
  * A node that holds children. Its children form a ring of LinkedNodes; the node keeps only the
  * last one, whose next link is the first.
  */
-public interface ChildContainer {
+public interface DocumentApi {
     LinkedNode getLastNode();
 
     void setLastNode(LinkedNode last);

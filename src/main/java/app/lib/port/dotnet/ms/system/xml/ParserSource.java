@@ -1,17 +1,17 @@
 package app.lib.port.dotnet.ms.system.xml;
 
 /** .NET XmlParserContext: name table, namespace scopes, xml:lang, xml:space and the DTD read. */
-public class ParserContext {
+public class ParserSource {
     private final NameTable nameTable;
-    private final NamespaceManager namespaces;
+    private final NameTableCache namespaces;
     private final String xmlLang;
     private final int xmlSpace;
     private DocumentType dtd;
 
     /** xmlSpace: 0 none, 1 default, 2 preserve. */
-    public ParserContext(NameTable nameTable, NamespaceManager namespaces, String xmlLang, int xmlSpace) {
+    public ParserSource(NameTable nameTable, NameTableCache namespaces, String xmlLang, int xmlSpace) {
         this.nameTable = nameTable;
-        this.namespaces = namespaces != null ? namespaces : new NamespaceManager(nameTable);
+        this.namespaces = namespaces != null ? namespaces : new NameTableCache(nameTable);
         this.xmlLang = xmlLang == null ? "" : xmlLang;
         this.xmlSpace = xmlSpace;
     }
@@ -20,7 +20,7 @@ public class ParserContext {
         return nameTable;
     }
 
-    NamespaceManager getNamespaces() {
+    NameTableCache getNamespaces() {
         return namespaces;
     }
 

@@ -3,10 +3,10 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a node that was removed. */
-final class NodeRemovedEvent implements Event<MutationListener> {
+final class PiLookup implements Event<MutationListener> {
     private final StreamDocument document;
 
-    NodeRemovedEvent(StreamDocument document) {
+    PiLookup(StreamDocument document) {
         this.document = document;
     }
 

@@ -3,10 +3,10 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a node that was inserted. */
-final class NodeInsertedEvent implements Event<MutationListener> {
+final class TextLookup implements Event<MutationListener> {
     private final StreamDocument document;
 
-    NodeInsertedEvent(StreamDocument document) {
+    TextLookup(StreamDocument document) {
         this.document = document;
     }
 

@@ -6,13 +6,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** .NET XmlNamespaceManager: prefix to namespace, in nested scopes. */
-public class NamespaceManager {
+public class NameTableCache {
     static final String XML = "http://www.w3.org/XML/1998/namespace";
     static final String XMLNS = "http://www.w3.org/2000/xmlns/";
     private final NameTable names;
     private final Deque<Map<String, String>> scopes = new ArrayDeque<>();
 
-    public NamespaceManager(NameTable names) {
+    public NameTableCache(NameTable names) {
         this.names = names;
         scopes.push(new HashMap<>());
     }

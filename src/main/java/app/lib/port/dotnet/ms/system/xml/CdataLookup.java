@@ -3,10 +3,10 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a value about to change. */
-final class NodeChangingEvent implements Event<MutationListener> {
+final class CdataLookup implements Event<MutationListener> {
     private final StreamDocument document;
 
-    NodeChangingEvent(StreamDocument document) {
+    CdataLookup(StreamDocument document) {
         this.document = document;
     }
 

@@ -1,6 +1,6 @@
 package app.lib.port.dotnet.ms.system.xml;
 
 /** Turns a problem met while parsing into the exception that the parse throws. */
-public interface ErrorHandler {
+public interface UserDataHandler {
     RuntimeException report(String message, int line, int column, Throwable cause);
 }

@@ -3,10 +3,10 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a node about to be removed. */
-final class NodeRemovingEvent implements Event<MutationListener> {
+final class CommentLookup implements Event<MutationListener> {
     private final StreamDocument document;
 
-    NodeRemovingEvent(StreamDocument document) {
+    CommentLookup(StreamDocument document) {
         this.document = document;
     }
 

@@ -3,10 +3,10 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a value that was changed. */
-final class NodeChangedEvent implements Event<MutationListener> {
+final class AttributeLookup implements Event<MutationListener> {
     private final StreamDocument document;
 
-    NodeChangedEvent(StreamDocument document) {
+    AttributeLookup(StreamDocument document) {
         this.document = document;
     }
 

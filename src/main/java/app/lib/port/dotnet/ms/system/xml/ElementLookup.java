@@ -3,10 +3,10 @@ package app.lib.port.dotnet.ms.system.xml;
 import app.lib.port.dotnet.ms.common.Event;
 
 /** Sets and clears the document's listener for a node about to be inserted. */
-final class NodeInsertingEvent implements Event<MutationListener> {
+final class ElementLookup implements Event<MutationListener> {
     private final StreamDocument document;
 
-    NodeInsertingEvent(StreamDocument document) {
+    ElementLookup(StreamDocument document) {
         this.document = document;
     }
 
