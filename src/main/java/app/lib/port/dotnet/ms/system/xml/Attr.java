@@ -15,7 +15,7 @@ public class Attr extends ParentNode implements DocumentApi {
     /** atomized: the names already come from the document's name table. */
     Attr(String prefix, String localName, String namespaceUri, StreamDocument doc, boolean atomized, boolean specified) {
         super(doc);
-        NameTable names = doc.getDocumentConfig();
+        NameTable names = doc.getNameTable();
         this.prefix = atomized || prefix == null ? prefix : names.add(prefix);
         this.localName = atomized ? localName : names.add(localName);
         this.namespaceUri = atomized || namespaceUri == null ? namespaceUri : names.add(namespaceUri);
@@ -69,10 +69,10 @@ public class Attr extends ParentNode implements DocumentApi {
     public void setValue(String value) {
         StreamDocument doc = document();
         String old = getNodeValue();
-        doc.fireNodeModifiedData(this, ownerElement, old, value);
+        doc.fireNodeChanging(this, ownerElement, old, value);
         last = null;
         insertBefore(doc.createTextNode(value), null, false, false);
-        doc.fireNodeModified(this, ownerElement, old, value);
+        doc.fireNodeChanged(this, ownerElement, old, value);
         if (ownerElement != null && isId()) {
             doc.updateIdentifier(this, old, value);
             doc.registerIdentifier(this);
@@ -92,17 +92,17 @@ public class Attr extends ParentNode implements DocumentApi {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeAttribute(prefix, localName, namespaceUri, getNodeValue());
     }
 
     @Override
-    public LinkedNode getDocType() {
+    public LinkedNode getLastNode() {
         return last;
     }
 
     @Override
-    public void setDocType(LinkedNode last) {
+    public void setLastNode(LinkedNode last) {
         this.last = last;
     }
 }

@@ -12,13 +12,13 @@ final class AttributeLookup implements Event<MutationListener> {
 
     @Override
     public void add(MutationListener listener) {
-        document.replacedListener = listener;
+        document.changedListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.replacedListener == listener) {
-            document.replacedListener = null;
+        if (document.changedListener == listener) {
+            document.changedListener = null;
         }
     }
 }

@@ -12,13 +12,13 @@ final class CdataLookup implements Event<MutationListener> {
 
     @Override
     public void add(MutationListener listener) {
-        document.modifiedListener = listener;
+        document.changingListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.modifiedListener == listener) {
-            document.modifiedListener = null;
+        if (document.changingListener == listener) {
+            document.changingListener = null;
         }
     }
 }

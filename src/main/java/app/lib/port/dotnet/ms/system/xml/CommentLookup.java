@@ -12,13 +12,13 @@ final class CommentLookup implements Event<MutationListener> {
 
     @Override
     public void add(MutationListener listener) {
-        document.removedListener = listener;
+        document.removingListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.removedListener == listener) {
-            document.removedListener = null;
+        if (document.removingListener == listener) {
+            document.removingListener = null;
         }
     }
 }

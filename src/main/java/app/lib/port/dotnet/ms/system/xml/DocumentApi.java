@@ -5,7 +5,7 @@ package app.lib.port.dotnet.ms.system.xml;
  * last one, whose next link is the first.
  */
 public interface DocumentApi {
-    LinkedNode getDocType();
+    LinkedNode getLastNode();
 
-    void setDocType(LinkedNode last);
+    void setLastNode(LinkedNode last);
 }

@@ -12,13 +12,13 @@ final class ElementLookup implements Event<MutationListener> {
 
     @Override
     public void add(MutationListener listener) {
-        document.addedListener = listener;
+        document.insertingListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.addedListener == listener) {
-            document.addedListener = null;
+        if (document.insertingListener == listener) {
+            document.insertingListener = null;
         }
     }
 }

@@ -21,17 +21,17 @@ public class EntityReference extends LinkedNode implements DocumentApi {
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
+    public void writeTo(NodeWriter writer) {
         writer.writeEntityRef(name);
     }
 
     @Override
-    public LinkedNode getDocType() {
+    public LinkedNode getLastNode() {
         return last;
     }
 
     @Override
-    public void setDocType(LinkedNode last) {
+    public void setLastNode(LinkedNode last) {
         this.last = last;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ParentNode {
     public abstract String getName();
 
     /** Writes this node to the writer. */
-    public abstract void dispatchEvent(NodeWriter writer);
+    public abstract void writeTo(NodeWriter writer);
 
     public String getLocalName() {
         return getName();
@@ -48,7 +48,7 @@ public abstract class ParentNode {
     }
 
     final LinkedNode lastChild() {
-        return this instanceof DocumentApi ? ((DocumentApi) this).getDocType() : null;
+        return this instanceof DocumentApi ? ((DocumentApi) this).getLastNode() : null;
     }
 
     public ParentNode firstChild() {
@@ -122,17 +122,17 @@ public abstract class ParentNode {
         }
         StreamDocument doc = document();
         if (raise) {
-            doc.fireNodeInserted(child, this);
+            doc.fireNodeInserting(child, this);
         }
         DocumentApi list = (DocumentApi) this;
-        LinkedNode last = list.getDocType();
+        LinkedNode last = list.getLastNode();
         if (last == null) {
             child.next = child;
-            list.setDocType(child);
+            list.setLastNode(child);
         } else if (ref == null) {
             child.next = last.next;
             last.next = child;
-            list.setDocType(child);
+            list.setLastNode(child);
         } else {
             LinkedNode prev = last;
             while (prev.next != ref) {
@@ -143,7 +143,7 @@ public abstract class ParentNode {
         }
         child.parent = this;
         if (raise) {
-            doc.fireNodeChildrenInserted(child, this);
+            doc.fireNodeInserted(child, this);
         }
         return node;
     }
@@ -151,12 +151,12 @@ public abstract class ParentNode {
     final void removeChild(LinkedNode child, boolean raise) {
         StreamDocument doc = document();
         if (raise) {
-            doc.fireNodeRemovedFromTree(child, this);
+            doc.fireNodeRemoving(child, this);
         }
         DocumentApi list = (DocumentApi) this;
-        LinkedNode last = list.getDocType();
+        LinkedNode last = list.getLastNode();
         if (child.next == child) {
-            list.setDocType(null);
+            list.setLastNode(null);
         } else {
             LinkedNode prev = last;
             while (prev.next != child) {
@@ -164,7 +164,7 @@ public abstract class ParentNode {
             }
             prev.next = child.next;
             if (last == child) {
-                list.setDocType(prev);
+                list.setLastNode(prev);
             }
         }
         child.next = null;
@@ -202,9 +202,9 @@ public abstract class ParentNode {
     }
 
     /** Writes the children to the writer. */
-    public void dispatchToChildren(NodeWriter writer) {
+    public void writeContentTo(NodeWriter writer) {
         for (ParentNode child = firstChild(); child != null; child = child.nextSibling()) {
-            child.dispatchEvent(writer);
+            child.writeTo(writer);
         }
     }
 
@@ -223,13 +223,13 @@ public abstract class ParentNode {
     }
 
     /** Adds the descendant elements named name (all of them when matchAll) in document order. */
-    final void readAttributesFor(String name, boolean matchAll, NodeFilterHolder list) {
+    final void collectElements(String name, boolean matchAll, NodeFilterHolder list) {
         for (ParentNode child = firstChild(); child != null; child = child.nextSibling()) {
             if (child.getNodeType() == NodeKind.ELEMENT) {
                 if (matchAll || child.getName().equals(name)) {
                     list.add(child);
                 }
-                child.readAttributesFor(name, matchAll, list);
+                child.collectElements(name, matchAll, list);
             }
         }
     }
@@ -240,7 +240,7 @@ public abstract class ParentNode {
     }
 
     /** The child nodes as they are now. */
-    public DomConfiguration getDomConfig() {
+    public DomConfiguration getChildNodes() {
         return new NodeListBuilder(this).build();
     }
 

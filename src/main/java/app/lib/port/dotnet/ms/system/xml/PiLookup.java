@@ -12,13 +12,13 @@ final class PiLookup implements Event<MutationListener> {
 
     @Override
     public void add(MutationListener listener) {
-        document.detachedListener = listener;
+        document.removedListener = listener;
     }
 
     @Override
     public void remove(MutationListener listener) {
-        if (document.detachedListener == listener) {
-            document.detachedListener = null;
+        if (document.removedListener == listener) {
+            document.removedListener = null;
         }
     }
 }

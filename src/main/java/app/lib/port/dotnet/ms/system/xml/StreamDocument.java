@@ -18,29 +18,29 @@ import app.lib.port.dotnet.ms.system.text.BaseUri;
 
 public class StreamDocument extends ParentNode implements DocumentApi {
     private static final StringSet nodeNames = new StringSet("attribute", "cdatasection", "comment", "document", "documentfragment", "documenttype", "element", "entityreference", "processinginstruction", "significantwhitespace", "text", "whitespace");
-    MutationListener addedListener;
-    private LinkedNode docType;
+    MutationListener insertingListener;
+    private LinkedNode last;
     private boolean parsing;
-    MutationListener replacedListener;
+    MutationListener changedListener;
     MutationListener insertedListener;
     private Locator locator;
-    MutationListener removedListener;
+    MutationListener removingListener;
     private Attr xmlnsAttribute;
-    MutationListener modifiedListener;
-    MutationListener detachedListener;
+    MutationListener changingListener;
+    MutationListener removedListener;
     private String documentURI = Strings.EMPTY;
     private boolean ignoreWhitespace = false;
     private ObjectMap idMap = new ObjectMap();
-    public final Event<MutationListener> elementLookup = new ElementLookup(this);
-    public final Event<MutationListener> attributeLookup = new AttributeLookup(this);
-    public final Event<MutationListener> textLookup = new TextLookup(this);
-    public final Event<MutationListener> commentLookup = new CommentLookup(this);
-    public final Event<MutationListener> cdataLookup = new CdataLookup(this);
-    public final Event<MutationListener> piLookup = new PiLookup(this);
+    public final Event<MutationListener> nodeInserting = new ElementLookup(this);
+    public final Event<MutationListener> nodeChanged = new AttributeLookup(this);
+    public final Event<MutationListener> nodeInserted = new TextLookup(this);
+    public final Event<MutationListener> nodeRemoving = new CommentLookup(this);
+    public final Event<MutationListener> nodeChanging = new CdataLookup(this);
+    public final Event<MutationListener> nodeRemoved = new PiLookup(this);
     private DocumentFactory implFactory;
     private NameTable nameTable;
     private AttributeCache attributeCache;
-    private UserDataHandler userDataHandler;
+    private UserDataHandler errorHandler;
     private boolean useDefaultElements;
     private boolean useDefaultAttributes;
 
@@ -72,7 +72,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         this.nameTable.add("lang");
         this.nameTable.add("#document");
         this.nameTable.add("#significant-whitespace");
-        this.userDataHandler = new DefaultUserDataHandler();
+        this.errorHandler = new DefaultUserDataHandler();
         this.useDefaultElements = true;
         this.useDefaultAttributes = true;
         // A subclass that overrides the factory methods gets them called instead of direct construction.
@@ -111,12 +111,12 @@ public class StreamDocument extends ParentNode implements DocumentApi {
             case 1:
                 LinkedNode node;
                 switch(reader.getNodeType()) {
-                    case 0:
+                    case NodeKind.NONE:
                         return null;
-                    case 1:
+                    case NodeKind.ELEMENT:
                         // The last argument is true only when the reader uses the same NameTable
                         // instance as this document.
-                        Element element = this.createElementInternal(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri(), reader.getNameTable() == this.getDocumentConfig());
+                        Element element = this.createElementInternal(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri(), reader.getNameTable() == this.getNameTable());
                         node = element;
                         if (reader.getLocator() != null) {
                             this.locator = reader.getLocator();
@@ -144,13 +144,13 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                                 // A child of type 13, which this method builds with
                                 // createWhitespace, is appended only when ignoreWhitespace is
                                 // true. Every other child is always appended.
-                                if (this.ignoreWhitespace || child.getNodeType() != 13) {
+                                if (this.ignoreWhitespace || child.getNodeType() != NodeKind.WHITESPACE) {
                                     node.appendChildNode(child, false);
                                 }
                             }
                         }
                         break;
-                    case 2:
+                    case NodeKind.ATTRIBUTE:
                         String localName = reader.getLocalName();
                         String namespaceUri = reader.getNamespaceUri();
                         Attr attr = this.readAttribute(reader);
@@ -158,13 +158,13 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                         // position. This case returns before the common reader.next() below.
                         reader.moveToParent(localName, namespaceUri);
                         return attr;
-                    case 3:
+                    case NodeKind.TEXT:
                         node = this.createTextNode(reader.getText());
                         break;
-                    case 4:
+                    case NodeKind.CDATA:
                         node = this.createCDATASection(reader.getText());
                         break;
-                    case 5:
+                    case NodeKind.ENTITY_REFERENCE:
                         // The undeclared-entity check runs only during parseDocument, and only
                         // when the document type declares at least one entity. Without a DTD, or
                         // with an empty entity list, any name is accepted.
@@ -180,7 +180,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                             // Expansion children are read until node type 16, which importNode
                             // reports as EndEntity. A null from readNextNode also ends the loop,
                             // so a truncated stream does not spin.
-                            while (reader.getNodeType() != 16) {
+                            while (reader.getNodeType() != NodeKind.END_ENTITY) {
                                 ParentNode child = this.readNextNode(reader);
                                 if (child == null) {
                                     break;
@@ -192,13 +192,13 @@ public class StreamDocument extends ParentNode implements DocumentApi {
 
                         node = ent;
                         break;
-                    case 7:
+                    case NodeKind.PROCESSING_INSTRUCTION:
                         node = this.createProcessingInstruction(reader.getName(), reader.getText());
                         break;
-                    case 8:
+                    case NodeKind.COMMENT:
                         node = this.createComment(reader.getText());
                         break;
-                    case 10:
+                    case NodeKind.DOCUMENT_TYPE:
                         ValidatingReader validatingReader = null;
                         if (reader instanceof ValidatingReader) {
                             validatingReader = (ValidatingReader) reader;
@@ -218,13 +218,13 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                             node = this.createDocumentType(reader.getName(), reader.getAttribute("PUBLIC"), reader.getAttribute("SYSTEM"), reader.getText());
                         }
                         break;
-                    case 13:
+                    case NodeKind.WHITESPACE:
                         node = this.createWhitespace(reader.getText());
                         break;
-                    case 14:
+                    case NodeKind.SIGNIFICANT_WHITESPACE:
                         node = this.createSignificantWhitespace(reader.getText());
                         break;
-                    case 17:
+                    case NodeKind.XML_DECLARATION:
                         // The node is created with "1.0" and empty encoding and standalone values
                         // so that the checks in createXMLDeclaration pass. The raw declaration
                         // text is then set as its value.
@@ -244,26 +244,26 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         }
     }
 
-    private Attr readAttribute(StreamReader xtr) {
+    private Attr readAttribute(StreamReader reader) {
         // An element position moves to its first attribute, and an attribute position is used as
         // it is. Any other position throws, with line and column added when the reader implements
         // LineInfo.
-        if (xtr.getNodeType() == 1) {
-            xtr.moveToFirstAttribute();
-        } else if (xtr.getNodeType() != 2) {
-            LineInfo lineInfo = xtr instanceof LineInfo ? (LineInfo) xtr : null;
-            throw new DomRuntimeException(lineInfo != null ? Strings.format(Messages.DEFAULT.getMessage(), "{0} Line number = {1}, Inline position = {2}.", "bad position to read attribute.", lineInfo.getLineNumber(), lineInfo.getColumnNumber()) : "bad position to read attribute.");
+        if (reader.getNodeType() == NodeKind.ELEMENT) {
+            reader.moveToFirstAttribute();
+        } else if (reader.getNodeType() != NodeKind.ATTRIBUTE) {
+            LineInfo lineInfo = reader instanceof LineInfo ? (LineInfo) reader : null;
+            throw new DomRuntimeException(lineInfo != null ? Strings.format(Messages.DEFAULT.getLocale(), "{0} Line number = {1}, Inline position = {2}.", "bad position to read attribute.", lineInfo.getLineNumber(), lineInfo.getColumnNumber()) : "bad position to read attribute.");
         }
 
-        Attr attr = this.createAttributeNS(xtr.getPrefix(), xtr.getLocalName(), xtr.getNamespaceUri());
-        if (xtr.getLocator() != null) {
-            this.locator = xtr.getLocator();
+        Attr attr = this.createAttributeNS(reader.getPrefix(), reader.getLocalName(), reader.getNamespaceUri());
+        if (reader.getLocator() != null) {
+            this.locator = reader.getLocator();
         }
 
         // The default flag is read before readAttributes, because that call moves the reader
         // through the attribute's value nodes.
-        boolean isDefault = xtr.isDefault();
-        this.readAttributes(xtr, attr);
+        boolean isDefault = reader.isDefault();
+        this.readAttributes(reader, attr);
         if (isDefault) {
             attr.defaultAttribute = true;
         }
@@ -354,9 +354,9 @@ public class StreamDocument extends ParentNode implements DocumentApi {
             throw new XmlException("Null node cannot be imported.");
         } else {
             switch(node.getNodeType()) {
-                case 0:
+                case NodeKind.NONE:
                     throw new DomException("Illegal ImportNode call for NodeType.None");
-                case 1:
+                case NodeKind.ELEMENT:
                     Element element = (Element)node;
                     Element newElement = this.createElementNoCheck(element.getPrefix(), element.getLocalName(), element.getNamespaceUri());
                     int i = 0;
@@ -379,56 +379,56 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     }
 
                     return newElement;
-                case 2:
+                case NodeKind.ATTRIBUTE:
                     Attr attrib = node instanceof Attr ? (Attr) node : null;
-                    Attr a = this.createAttributeNS(attrib.getPrefix(), attrib.getLocalName(), attrib.getNamespaceUri());
+                    Attr newAttr = this.createAttributeNS(attrib.getPrefix(), attrib.getLocalName(), attrib.getNamespaceUri());
                     ParentNode child = attrib.firstChild();
 
                     while(child != null) {
-                        a.appendChild(this.importNode(child, deep));
+                        newAttr.appendChild(this.importNode(child, deep));
                         child = child.nextSibling();
                     }
 
-                    return a;
-                case 3:
+                    return newAttr;
+                case NodeKind.TEXT:
                     return this.createTextNode(node.getNodeValue());
-                case 4:
+                case NodeKind.CDATA:
                     return this.createCDATASection(node.getNodeValue());
-                case 5:
+                case NodeKind.ENTITY_REFERENCE:
                     return this.createEntityReference(node.getName());
-                case 6:
+                case NodeKind.ENTITY:
                 default:
                     throw new DomRuntimeException(Strings.concat(new String[]{"Cannot import specified node type: ", Formats.constantName(NodeKind.class, node.getNodeType())}));
-                case 7:
-                    ProcessingInstruction ctpi = node instanceof ProcessingInstruction ? (ProcessingInstruction) node : null;
-                    return this.createProcessingInstruction(ctpi.getTarget(), ctpi.getData());
-                case 8:
+                case NodeKind.PROCESSING_INSTRUCTION:
+                    ProcessingInstruction instruction = node instanceof ProcessingInstruction ? (ProcessingInstruction) node : null;
+                    return this.createProcessingInstruction(instruction.getTarget(), instruction.getData());
+                case NodeKind.COMMENT:
                     return this.createComment(node.getNodeValue());
-                case 9:
+                case NodeKind.DOCUMENT:
                     throw new DomException("Document cannot be imported.");
-                case 10:
-                    DocumentTypeNode dttr = (DocumentTypeNode)node;
+                case NodeKind.DOCUMENT_TYPE:
+                    DocumentTypeNode documentType = (DocumentTypeNode)node;
                     // A document type node is cloned directly instead of being rebuilt from its
                     // parts.
-                    return dttr.cloneNode(deep);
-                case 11:
-                    ParentNode docfrag = this.createDocumentFragment();
+                    return documentType.cloneNode(deep);
+                case NodeKind.DOCUMENT_FRAGMENT:
+                    ParentNode fragment = this.createDocumentFragment();
                     if (deep) {
                         for(ParentNode fragmentChild = node.firstChild(); fragmentChild != null; fragmentChild = fragmentChild.nextSibling()) {
-                            docfrag.appendChild(this.importNode(fragmentChild, deep));
+                            fragment.appendChild(this.importNode(fragmentChild, deep));
                         }
                     }
 
-                    return docfrag;
-                case 13:
+                    return fragment;
+                case NodeKind.WHITESPACE:
                     return this.createWhitespace(node.getNodeValue());
-                case 14:
+                case NodeKind.SIGNIFICANT_WHITESPACE:
                     return this.createSignificantWhitespace(node.getNodeValue());
-                case 15:
+                case NodeKind.END_ELEMENT:
                     throw new DomException("Illegal ImportNode call for NodeType.EndElement");
-                case 16:
+                case NodeKind.END_ENTITY:
                     throw new DomException("Illegal ImportNode call for NodeType.EndEntity");
-                case 17:
+                case NodeKind.XML_DECLARATION:
                     XmlDeclarationNode decl = node instanceof XmlDeclarationNode ? (XmlDeclarationNode) node : null;
                     return this.createXMLDeclaration(decl.getVersion(), decl.getEncoding(), decl.getStandalone());
             }
@@ -452,16 +452,16 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return null;
     }
 
-    public void setUserDataHandler(UserDataHandler userDataHandler) {
-        this.userDataHandler = userDataHandler;
+    public void setErrorHandler(UserDataHandler errorHandler) {
+        this.errorHandler = errorHandler;
     }
 
     final void removeIdentifier(String name) {
         this.idMap.remove(name);
     }
 
-    final UserDataHandler getUserDataHandler() {
-        return this.userDataHandler;
+    final UserDataHandler getErrorHandler() {
+        return this.errorHandler;
     }
 
     public void serialize(AsyncStream stream) {
@@ -469,10 +469,10 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         // Writer mode 1 is set only when ignoreWhitespace is false. The flush after all children
         // ensures buffered output reaches the stream.
         if (!this.isIgnoringWhitespace()) {
-            writer.setMode(1);
+            writer.setMode(FormattingWriter.MODE_INDENTED);
         }
 
-        this.dispatchToChildren(writer);
+        this.writeContentTo(writer);
         writer.flush();
     }
 
@@ -494,8 +494,8 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return new ProcessingInstruction(target, data, this);
     }
 
-    final void fireNodeModified(ParentNode source, ParentNode node, String previousValue, String newValue) {
-        MutationListener listener = this.replacedListener;
+    final void fireNodeChanged(ParentNode source, ParentNode node, String previousValue, String newValue) {
+        MutationListener listener = this.changedListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, node, node, previousValue, newValue, 2));
         }
@@ -508,7 +508,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
 
     @Override
     public int getNodeType() {
-        return 9;
+        return NodeKind.DOCUMENT;
     }
 
     public ParentNode readNextNode(StreamReader reader) {
@@ -540,11 +540,11 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                 return null;
             }
 
-            if (firstChild.getNodeType() == 10) {
+            if (firstChild.getNodeType() == NodeKind.DOCUMENT_TYPE) {
                 return (DocumentTypeNode)firstChild;
             }
 
-            if (firstChild.getNodeType() == 1) {
+            if (firstChild.getNodeType() == NodeKind.ELEMENT) {
                 return null;
             }
 
@@ -552,8 +552,8 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         } while(true);
     }
 
-    final void fireNodeRemovedFromTree(ParentNode node, ParentNode parentNode) {
-        MutationListener listener = this.removedListener;
+    final void fireNodeRemoving(ParentNode node, ParentNode parentNode) {
+        MutationListener listener = this.removingListener;
         if (listener != null) {
             listener.handle(node, new MutationEvent(node, null, parentNode, null, null, 0));
         }
@@ -570,20 +570,20 @@ public class StreamDocument extends ParentNode implements DocumentApi {
 
     /**
      * The error handler is attached before parsing starts, so problems reported during
-     * parseDocument reach userDataHandler.
+     * parseDocument reach errorHandler.
      */
     public void parseStream(AsyncStream inputStream) {
-        StreamParser parser = new StreamParser(inputStream, this.getDocumentConfig());
-        parser.setErrorHandler(this.userDataHandler);
+        StreamParser parser = new StreamParser(inputStream, this.getNameTable());
+        parser.setErrorHandler(this.errorHandler);
         ParseCursor cursor = new ParseCursor(parser);
-        cursor.setState(2);
-        cursor.setFlag(0);
+        cursor.setValidation(2);
+        cursor.setEntityHandling(0);
         this.parseDocument(cursor);
     }
 
     @Override
-    public LinkedNode getDocType() {
-        return this.docType;
+    public LinkedNode getLastNode() {
+        return this.last;
     }
 
     final void registerIdentifier(Attr attr) {
@@ -599,8 +599,8 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return "#document";
     }
 
-    final void fireNodeInserted(ParentNode source, ParentNode node) {
-        MutationListener listener = this.addedListener;
+    final void fireNodeInserting(ParentNode source, ParentNode node) {
+        MutationListener listener = this.insertingListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, node, null, null, null, 1));
         }
@@ -621,8 +621,8 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     @Override
-    public void setDocType(LinkedNode docType) {
-        this.docType = docType;
+    public void setLastNode(LinkedNode last) {
+        this.last = last;
     }
 
     @Override
@@ -630,50 +630,49 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return Strings.EMPTY;
     }
 
-    public Attr createAttributeNS(String namespaceUri, String qualifiedName, String value) {
-        // A null or empty qualified name is rejected before any Attr is built.
-        if (qualifiedName != null && !Strings.equals(qualifiedName, Strings.EMPTY)) {
-            return new Attr(namespaceUri, qualifiedName, value, this, false, true);
+    public Attr createAttributeNS(String prefix, String localName, String namespaceUri) {
+        // A null or empty local name is rejected before any Attr is built.
+        if (localName != null && !Strings.equals(localName, Strings.EMPTY)) {
+            return new Attr(prefix, localName, namespaceUri, this, false, true);
         } else {
             throw new InvalidOperationException("The attribute local name cannot be empty.");
         }
     }
 
     final void fireNodeRemoved(ParentNode source, ParentNode node) {
-        MutationListener listener = this.detachedListener;
+        MutationListener listener = this.removedListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, null, node, null, null, 0));
         }
 
     }
 
-    final void fireNodeModifiedData(ParentNode source, ParentNode node, String previousValue, String newValue) {
+    final void fireNodeChanging(ParentNode source, ParentNode node, String previousValue, String newValue) {
         // A read-only source throws before any listener is notified, so no event is raised for a
         // change that is refused.
         if (source.isReadOnly()) {
             throw new InvalidOperationException("Node is read-only.");
         }
 
-        MutationListener listener = this.modifiedListener;
+        MutationListener listener = this.changingListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, node, node, previousValue, newValue, 2));
         }
 
     }
 
-    public Element createElementNoCheck(String namespaceUri, String qualifiedName, String prefix) {
+    public Element createElementNoCheck(String prefix, String localName, String namespaceUri) {
         // Null namespace and prefix values are normalised to empty strings before the element is
         // constructed.
-        if (namespaceUri == null) {
-            namespaceUri = Strings.EMPTY;
-        }
-
         if (prefix == null) {
             prefix = Strings.EMPTY;
         }
 
-        Element element = new Element(namespaceUri, qualifiedName, prefix, this, false);
-        return element;
+        if (namespaceUri == null) {
+            namespaceUri = Strings.EMPTY;
+        }
+
+        return new Element(prefix, localName, namespaceUri, this, false);
     }
 
     @Override
@@ -686,7 +685,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return 0;
     }
 
-    public NameTable getDocumentConfig() {
+    public NameTable getNameTable() {
         return this.nameTable;
     }
 
@@ -696,8 +695,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         // used.
         if (localName != null && !Strings.equals(localName, Strings.EMPTY)) {
             if (this.useDefaultElements) {
-                Element element = new Element(prefix == null ? Strings.EMPTY : prefix, localName, namespaceUri == null ? Strings.EMPTY : namespaceUri, this, hasAttributes);
-                return element;
+                return new Element(prefix == null ? Strings.EMPTY : prefix, localName, namespaceUri == null ? Strings.EMPTY : namespaceUri, this, hasAttributes);
             } else {
                 return this.createElementNoCheck(prefix, localName, namespaceUri);
             }
@@ -706,11 +704,11 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         }
     }
 
-    public void dispatchToChildren(NodeWriter writer) {
+    public void writeContentTo(NodeWriter writer) {
         Iterator iterator = this.childIterator();
 
         while(iterator.hasNext()) {
-            ((ParentNode)iterator.next()).dispatchEvent(writer);
+            ((ParentNode)iterator.next()).writeTo(writer);
         }
 
     }
@@ -726,25 +724,25 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return this.xmlnsAttribute;
     }
 
-    public NodeIterator createNodeIterator(String nodeKinds) {
+    public NodeIterator createNodeIterator(String name) {
         NodeFilterHolder filter = new NodeFilterHolder();
         // The literal "*" is passed as a separate flag, so that filter construction can select
         // every node kind.
-        this.readAttributesFor(nodeKinds, "*".equals(nodeKinds), filter);
+        this.collectElements(name, "*".equals(name), filter);
         return new NodeIteratorImpl(filter);
     }
 
     @Override
-    public void dispatchEvent(NodeWriter writer) {
-        this.dispatchToChildren(writer);
+    public void writeTo(NodeWriter writer) {
+        this.writeContentTo(writer);
     }
 
     public void parseSource(StreamSource inputStream) {
-        StreamParser parser = new StreamParser(inputStream, this.getDocumentConfig());
+        StreamParser parser = new StreamParser(inputStream, this.getNameTable());
         ParseCursor cursor = new ParseCursor(parser);
-        cursor.setState(2);
-        cursor.setFlag(0);
-        parser.setErrorHandler(this.userDataHandler);
+        cursor.setValidation(2);
+        cursor.setEntityHandling(0);
+        parser.setErrorHandler(this.errorHandler);
         this.parseDocument(cursor);
     }
 
@@ -754,11 +752,11 @@ public class StreamDocument extends ParentNode implements DocumentApi {
 
     public Attr createAttributeQName(String value) {
         String namespace = Strings.EMPTY;
-        String[] x = new String[]{null};
-        String[] y = new String[]{null};
-        splitQName(value, x, y);
-        String prefix = x[0];
-        String localname = y[0];
+        String[] prefixOut = new String[]{null};
+        String[] localNameOut = new String[]{null};
+        splitQName(value, prefixOut, localNameOut);
+        String prefix = prefixOut[0];
+        String localname = localNameOut[0];
         // Given "xmlns:a" or the bare name "xmlns", this picks the xmlns namespace. Given
         // "xml:lang", it picks the XML namespace. Any other prefix leaves the namespace empty.
         if ("xmlns".equals(prefix) || "".equals(prefix) && "xmlns".equals(localname)) {
@@ -771,7 +769,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     @Override
-    public DomConfiguration getDomConfig() {
+    public DomConfiguration getChildNodes() {
         return newNodeList(this);
     }
 
@@ -795,22 +793,22 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     public Attr createAttributeQNameNS(String qualifiedName, String namespaceUri) {
-        String[] x = new String[]{null};
-        String[] y = new String[]{null};
-        splitQName(qualifiedName, x, y);
-        return this.createAttributeNS(x[0], y[0], namespaceUri);
+        String[] prefixOut = new String[]{null};
+        String[] localNameOut = new String[]{null};
+        splitQName(qualifiedName, prefixOut, localNameOut);
+        return this.createAttributeNS(prefixOut[0], localNameOut[0], namespaceUri);
     }
 
     final void readAttributes(StreamReader reader, Attr attr) {
         // Each part of an attribute value becomes a child: a node of type 5 becomes an entity
         // reference, and anything else becomes a text node.
         while(reader.hasAttributes()) {
-            attr.appendChildNode(reader.getNodeType() == 5 ? this.createEntityReference(reader.getName()) : this.createTextNode(reader.getText()), false);
+            attr.appendChildNode(reader.getNodeType() == NodeKind.ENTITY_REFERENCE ? this.createEntityReference(reader.getName()) : this.createTextNode(reader.getText()), false);
         }
 
     }
 
-    final void fireNodeChildrenInserted(ParentNode source, ParentNode node) {
+    final void fireNodeInserted(ParentNode source, ParentNode node) {
         MutationListener listener = this.insertedListener;
         if (listener != null) {
             listener.handle(source, new MutationEvent(source, node, null, null, null, 1));
@@ -838,10 +836,10 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     break;
                 }
 
-                if (this.ignoreWhitespace || child.getNodeType() != 13) {
+                if (this.ignoreWhitespace || child.getNodeType() != NodeKind.WHITESPACE) {
                     this.appendChildNode(child, false);
                 }
-            } while (reader.getNodeType() != 15);
+            } while (reader.getNodeType() != NodeKind.END_ELEMENT);
 
             if (reader.getLocatorInfo() != null) {
                 this.locator = reader.getLocatorInfo();
@@ -852,10 +850,10 @@ public class StreamDocument extends ParentNode implements DocumentApi {
     }
 
     public Element createElementQName(String qualifiedName, String namespaceUri) {
-        String[] x = new String[]{null};
-        String[] y = new String[]{null};
-        splitQName(qualifiedName, x, y);
-        return this.createElementNoCheck(x[0], y[0], namespaceUri);
+        String[] prefixOut = new String[]{null};
+        String[] localNameOut = new String[]{null};
+        splitQName(qualifiedName, prefixOut, localNameOut);
+        return this.createElementNoCheck(prefixOut[0], localNameOut[0], namespaceUri);
     }
 
     public XmlDeclarationNode createXMLDeclaration(String version, String encoding, String standalone) {
@@ -890,7 +888,7 @@ public class StreamDocument extends ParentNode implements DocumentApi {
                     break;
                 }
 
-                if (node.getNodeType() == 9) {
+                if (node.getNodeType() == NodeKind.DOCUMENT) {
                     inDocument = true;
                     break;
                 }
@@ -906,19 +904,19 @@ public class StreamDocument extends ParentNode implements DocumentApi {
         return null;
     }
 
-    final Attr newAttribute(String namespaceUri, String qualifiedName, String value, boolean hasChildren, boolean hasAttributes) {
+    final Attr newAttribute(String prefix, String localName, String namespaceUri, boolean hasChildren, boolean hasAttributes) {
         // With default attributes the Attr is constructed directly. Otherwise creation is routed
         // through createAttributeNS so that a subclass override takes part.
-        return this.useDefaultAttributes ? new Attr(namespaceUri, qualifiedName, value, this, hasChildren, hasAttributes) : this.createAttributeNS(namespaceUri, qualifiedName, value);
+        return this.useDefaultAttributes ? new Attr(prefix, localName, namespaceUri, this, hasChildren, hasAttributes) : this.createAttributeNS(prefix, localName, namespaceUri);
     }
 
-    public void parseString(String stream) {
-        StreamParser parser = new StreamParser(stream, 9, new ParserSource(this.getDocumentConfig(), new NameTableCache(this.getDocumentConfig()), null, 0));
+    public void parseString(String xml) {
+        StreamParser parser = new StreamParser(xml, NodeKind.DOCUMENT, new ParserSource(this.getNameTable(), new NameTableCache(this.getNameTable()), null, 0));
 
         // The parser is closed in finally, so its resources are released even when parseDocument
         // throws.
         try {
-            parser.setErrorHandler(this.userDataHandler);
+            parser.setErrorHandler(this.errorHandler);
             this.parseDocument(parser);
         } finally {
             parser.close();
