@@ -36,13 +36,13 @@ public class ExpressionParser {
         // fail with the same IllegalArgumentException message.
         validateTokens(tokens, input, argCount);
         final Deque<Expression> level = groupByPrecedence(tokens, input, argCount);
-        final Deque<Expression> nfc = combineTernary(level);
+        final Deque<Expression> nodes = combineTernary(level);
         // Any count other than one means some nodes were never joined, for example two operands
         // with no operator between them. An empty token list also fails here.
-        if (nfc.size() != 1) {
+        if (nodes.size() != 1) {
             throw new IllegalStateException();
         }
-        return nfc.getFirst();
+        return nodes.getFirst();
     }
 
     // Folds binary operators into nodes, one precedence level at a time, from 5 down to 1.
@@ -52,18 +52,18 @@ public class ExpressionParser {
         // Each pass works on the output of the one before. Level 5 is folded first, so its
         // operators take their operands before any level 4 operator sees them.
         for (int i = 5; i >= 1; i--) {
-            final Deque<Expression> nfc = new LinkedList<>();
+            final Deque<Expression> folded = new LinkedList<>();
             for (final Expression token : source) {
-                if (nfc.isEmpty()) {
-                    nfc.addLast(token);
+                if (folded.isEmpty()) {
+                    folded.addLast(token);
                 } else {
                     // An operator waits at the tail until the next token arrives as its right
                     // operand. Folding at that point makes operators of one level
                     // left-associative: "a - b - c" becomes (a - b) - c.
-                    if (TokenType.isOperator(nfc.peekLast().getType())
-                            && ((TokenType) nfc.peekLast().getType()).getPrecedence() == i) {
-                        final Expression operator = nfc.pollLast();
-                        final Expression left = nfc.pollLast();
+                    if (TokenType.isOperator(folded.peekLast().getType())
+                            && ((TokenType) folded.peekLast().getType()).getPrecedence() == i) {
+                        final Expression operator = folded.pollLast();
+                        final Expression left = folded.pollLast();
                         // An operator cannot serve as an operand, and one needs a left operand.
                         // The message holds the first argCount characters of input.
                         if (left == null || TokenType.isOperator(left.getType())
@@ -71,13 +71,13 @@ public class ExpressionParser {
                             throw new IllegalArgumentException(input.substring(0,
                                     argCount));
                         }
-                        nfc.addLast(createOperator(left, operator, token));
+                        folded.addLast(createOperator(left, operator, token));
                     } else {
-                        nfc.addLast(token);
+                        folded.addLast(token);
                     }
                 }
             }
-            source = nfc;
+            source = folded;
         }
         return source;
     }
@@ -157,37 +157,37 @@ public class ExpressionParser {
     }
 
     // Combines "condition ? a : b" sequences into conditional nodes.
-    private static Deque<Expression> combineTernary(final Deque<Expression> nfc) {
+    private static Deque<Expression> combineTernary(final Deque<Expression> nodes) {
         // This runs after binary folding, so each condition and branch is already a single node.
-        final Deque<Expression> source = new LinkedList<>();
+        final Deque<Expression> folded = new LinkedList<>();
         // Scanning left to right groups "a ? b : c ? d : e" as (a ? b : c) ? d : e, while "a ? b ?
         // c : d : e" gives a ? (b ? c : d) : e.
-        for (final Expression token : nfc) {
-            if (source.isEmpty()) {
-                source.addLast(token);
+        for (final Expression token : nodes) {
+            if (folded.isEmpty()) {
+                folded.addLast(token);
             } else {
                 // A colon at the tail means the current token is the alternative. Reading back
                 // from the tail gives ":", the consequent, "?" and then the condition.
-                if (source.peekLast().getType() == TokenType.COLON) {
-                    source.pollLast();
-                    final Expression optionA = source.pollLast();
+                if (folded.peekLast().getType() == TokenType.COLON) {
+                    folded.pollLast();
+                    final Expression consequent = folded.pollLast();
 
-                    if (source.isEmpty() || source.pollLast().getType() != TokenType.QUESTION) {
+                    if (folded.isEmpty() || folded.pollLast().getType() != TokenType.QUESTION) {
                         throw new IllegalStateException();
                     }
 
-                    final Expression check = source.pollLast();
+                    final Expression condition = folded.pollLast();
                     final TernaryExpression ternary = new ConditionalExpression();
-                    ternary.setCondition(check);
-                    ternary.setConsequent(optionA);
+                    ternary.setCondition(condition);
+                    ternary.setConsequent(consequent);
                     ternary.setAlternative(token);
-                    source.addLast(ternary);
+                    folded.addLast(ternary);
                 } else {
-                    source.addLast(token);
+                    folded.addLast(token);
                 }
             }
         }
-        return source;
+        return folded;
     }
 
     private static void validateTokens(final List<Expression> tokens,
