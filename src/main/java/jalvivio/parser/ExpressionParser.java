@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class ExpressionParser {
 
-    private static final ParseStep operatorChain;
+    private static final ParseStep stepChain;
 
     static {
         // Array order is the order steps are tried at each position, so moving an entry changes
@@ -63,7 +63,7 @@ public class ExpressionParser {
                 }
             };
         }
-        operatorChain = next;
+        stepChain = next;
     }
 
     private Deque<Expression> pendingTokens = new LinkedList<Expression>();
@@ -89,7 +89,7 @@ public class ExpressionParser {
      * Convenience method for building an expression from the string given.
      */
     public static ExpressionParser parse(String expression) {
-        return new ExpressionParser(expression, operatorChain);
+        return new ExpressionParser(expression, stepChain);
     }
 
     /**

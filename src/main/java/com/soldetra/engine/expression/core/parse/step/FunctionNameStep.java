@@ -37,9 +37,9 @@ public class FunctionNameStep
           );
 
         }
-        String token2 = source.substring(index, offset);
+        String name = source.substring(index, offset);
         exprStack.push(
-          new FunctionNode(token2)
+          new FunctionNode(name)
         );
 
         // Also consumes '('. No LEFT_PAREN is pushed, and the function node is what CloseParenStep
