@@ -37,8 +37,7 @@ public class FunctionNode implements Expression {
         StringBuilder builder = new StringBuilder();
         builder.append(name);
         builder.append("(");
-        Expression expressionNodes[] = args;
-        if (expressionNodes != null && expressionNodes.length > 0) {
+        if (args != null && args.length > 0) {
             // A comma follows every argument, including the last, so arguments a and b describe as
             // "f(a,b,)".
             for (int x = 0; x < args.length; x++) {
@@ -61,8 +60,7 @@ public class FunctionNode implements Expression {
 
         for (int x = 0; x < this.args.length; x++) {
             if (this.args[x] != null) {
-                Object val = this.args[x].evaluate(values);
-                args[x] = val;
+                args[x] = this.args[x].evaluate(values);
             }
         }
         invocation.setArgs(args);
