@@ -11,34 +11,34 @@ public interface ColorOperators {
     /**
      * Set the color space for pen stroking operations.
      *
-     * @param colo the pen color space
+     * @param colorSpace the pen color space
      * @return this.
      */
-    ColorOperators setStrokeColorSpace(final ColorSpace colo);
+    ColorOperators setStrokeColorSpace(final ColorSpace colorSpace);
 
     /**
      * Set the color space for brush fill operations.
      *
-     * @param colo the brush color space
+     * @param colorSpace the brush color space
      * @return this.
      */
-    ColorOperators setFillColorSpace(final ColorSpace colo);
+    ColorOperators setFillColorSpace(final ColorSpace colorSpace);
 
     /**
      * Set the brush color for fill operations.
      *
-     * @param colo the brush color
+     * @param color the brush color
      * @return this.
      */
-    ColorOperators setFillColor(final Color colo);
+    ColorOperators setFillColor(final Color color);
 
     /**
      * Set the pen color for stroking operations.
      *
-     * @param colo the pen color
+     * @param color the pen color
      * @return this.
      */
-    ColorOperators setStrokeColor(final Color colo);
+    ColorOperators setStrokeColor(final Color color);
 
     /**
      * Finish this stream.

@@ -64,7 +64,7 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
         if (source.getPage().getContents() == null) {
             // Uses NameTable entry 2, the same entry build() writes with. Keep the two in step so
             // appended data matches the stream's setup.
-            final StreamObject newResources = DocumentFactory.createStream(
+            final StreamObject newContents = DocumentFactory.createStream(
                     source,
                     DocumentFactory.createStreamContent(
                             NameTable.get(2),
@@ -73,8 +73,8 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
                     )
             );
             // The new stream gets the document's next object number and generation 0.
-            final IndirectObject op = DocumentFactory.createIndirectObject(source, source.getDocument().nextObjectNumber(), 0, newResources);
-            source.getPage().setContents(op);
+            final IndirectObject contentsRef = DocumentFactory.createIndirectObject(source, source.getDocument().nextObjectNumber(), 0, newContents);
+            source.getPage().setContents(contentsRef);
         }
         // The page field holds the page's contents object, a single stream or an array of streams,
         // not the page itself.
@@ -104,8 +104,7 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
             if (this.operators.get(0) instanceof GroupStart) {
                 missingDelimsOpen = false;
             }
-            final ItemList ops = this.operators;
-            if (ops.get(ops.size() - 1) instanceof GroupEnd) {
+            if (this.operators.get(this.operators.size() - 1) instanceof GroupEnd) {
                 missingDelimsClose = false;
             }
             if (missingDelimsOpen || missingDelimsClose) {
@@ -126,29 +125,29 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
             // so the queue is kept.
             painter.dispose();
         }
-        final Name font = NameTable.get(2);
+        final Name filter = NameTable.get(2);
         stream.seek(0L, 0);
         // Encoded with codec 2 and written under name 2; the two indexes must stay paired.
         byte[] bytes = Codecs.get(2).encode(stream.toByteArray());
         // Append the encoded operators to the page's (last) content stream
-        Label_0262:
+        appendToContents:
         {
             // For an array of streams, only the last entry receives the data, and it must be a
             // reference to a stream.
             if (this.getPage().isArray()) {
-                final ArrayObject pages = this.getPage().toArray();
-                final StreamObject lastStream = (StreamObject) pages.get(pages.getCount() - 1).toReference().getTarget();
+                final ArrayObject streams = this.getPage().toArray();
+                final StreamObject lastStream = (StreamObject) streams.get(streams.getCount() - 1).toReference().getTarget();
                 final StreamAccessor lastAccessor = lastStream.open();
-                lastAccessor.write(font, lastAccessor.getParameters(), new MemoryStream(bytes));
+                lastAccessor.write(filter, lastAccessor.getParameters(), new MemoryStream(bytes));
                 lastAccessor.dispose();
             } else {
                 // If contents are neither an array nor a stream, nothing is written. The queue is
                 // still cleared below, so those operators are dropped.
                 if (!this.getPage().isStream()) {
-                    break Label_0262;
+                    break appendToContents;
                 }
                 final StreamAccessor pageStream = this.getPage().toStream().open();
-                pageStream.write(font, pageStream.getParameters(), new MemoryStream(bytes));
+                pageStream.write(filter, pageStream.getParameters(), new MemoryStream(bytes));
                 pageStream.dispose();
             }
         }
@@ -183,12 +182,11 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
      * groups identical to setStrokeColorSpace.
      */
     @Override
-    public final ColorOperators setFillColorSpace(final ColorSpace color) {
+    public final ColorOperators setFillColorSpace(final ColorSpace colorSpace) {
         this.ensureColored();
-        final int i = color.getType();
-        switch (i) {
+        switch (colorSpace.getType()) {
             case 1: {
-                this.operators.add(new FillColorSpaceBasic(color.getValue()));
+                this.operators.add(new FillColorSpaceBasic(colorSpace.getValue()));
                 break;
             }
             case 2:
@@ -197,14 +195,14 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
             case 32:
             case 64:
             case 256: {
-                this.operators.add(new FillColorSpaceCommon(color.getValue()));
+                this.operators.add(new FillColorSpaceCommon(colorSpace.getValue()));
                 break;
             }
             case 512:
             case 1024:
             case 2048:
             case 128: {
-                this.operators.add(new FillColorSpaceSpecial(color.getValue()));
+                this.operators.add(new FillColorSpaceSpecial(colorSpace.getValue()));
                 break;
             }
             default: {
@@ -227,8 +225,7 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
     @Override
     public final ColorOperators setFillColor(final Color color) {
         this.ensureColored();
-        final int i = color.getType();
-        switch (i) {
+        switch (color.getType()) {
             case 1:
             case 2:
             case 4:
@@ -264,8 +261,7 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
     @Override
     public final ColorOperators setStrokeColor(final Color color) {
         this.ensureColored();
-        final int i = color.getType();
-        switch (i) {
+        switch (color.getType()) {
             case 1:
             case 2:
             case 4:
@@ -320,12 +316,11 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
      * Same type groups as setFillColorSpace. Unlisted types throw NotSupportedException.
      */
     @Override
-    public final ColorOperators setStrokeColorSpace(final ColorSpace color) {
+    public final ColorOperators setStrokeColorSpace(final ColorSpace colorSpace) {
         this.ensureColored();
-        final int i = color.getType();
-        switch (i) {
+        switch (colorSpace.getType()) {
             case 1: {
-                this.operators.add(new StrokeColorSpaceBasic(color.getValue()));
+                this.operators.add(new StrokeColorSpaceBasic(colorSpace.getValue()));
                 break;
             }
             case 2:
@@ -334,14 +329,14 @@ public final class PageContentBuilder implements ColorOperators, ContentBuilder,
             case 32:
             case 64:
             case 256: {
-                this.operators.add(new StrokeColorSpaceCommon(color.getValue()));
+                this.operators.add(new StrokeColorSpaceCommon(colorSpace.getValue()));
                 break;
             }
             case 128:
             case 512:
             case 1024:
             case 2048: {
-                this.operators.add(new StrokeColorSpaceSpecial(color.getValue()));
+                this.operators.add(new StrokeColorSpaceSpecial(colorSpace.getValue()));
                 break;
             }
             default: {
