@@ -100,8 +100,8 @@ public final class RasterOps {
     public static void blendScaledPixels(AlphaMask mask, ByteRaster strideRaster, Vec4i region, IndexedList<ByteRaster> rasters, ScaleSpec scale, int[] levels, int[] weights) {
         float rowPhase = scale.getRowPhase();
         int sourcePixel = region.getX();
-        ByteRaster source = (ByteRaster) rasters.get(0);
-        ByteRaster target = (ByteRaster) rasters.get(1);
+        ByteRaster source = rasters.get(0);
+        ByteRaster target = rasters.get(1);
         byte[] sourceData = source.getData();
         byte[] targetData = target.getData();
         int targetRed = target.getRedOffset();
@@ -155,7 +155,7 @@ public final class RasterOps {
                 // columns; a nonzero start phase shortens the first run.
                 columnPhase += 1.0;
                 if (columnPhase >= scale.getFactor()) {
-                    columnPhase -= (double) scale.getFactor();
+                    columnPhase -= scale.getFactor();
                     sourceOffset += sourcePixelStride;
                 }
                 column++;
