@@ -340,7 +340,7 @@ public class TiffDirectory extends TiffNode {
         setRationalEntry(283, null, value);
     }
 
-    private void setRationalEntry(int tag, ValueType expectedValue, Rational value) {
+    private void setRationalEntry(int tag, ValueType expectedType, Rational value) {
         Rational[] array = new Rational[]{value};
         RationalField field = (RationalField) getOrCreateEntry(tag, new RationalFieldCreator());
         field.setValues(array);
@@ -362,8 +362,8 @@ public class TiffDirectory extends TiffNode {
     /**
      * A null expected type skips validation, and SamplesPerPixel is written this way.
      */
-    private void setTypedValue(int tag, ValueType expectedValue, int value) {
-        if (expectedValue != null && !ValueValidator.isValid(expectedValue, value))
+    private void setTypedValue(int tag, ValueType expectedType, int value) {
+        if (expectedType != null && !ValueValidator.isValid(expectedType, value))
             throw new InvalidArgumentException("value", "The value is not defined.");
         setIntArray(tag, new int[]{value});
     }
@@ -545,7 +545,7 @@ public class TiffDirectory extends TiffNode {
         }
     }
 
-    public final void setStripOffsets2(long value) {
+    public final void setImageLength(long value) {
         setLongArray(257, new long[]{value}, false);
     }
 
@@ -601,12 +601,12 @@ public class TiffDirectory extends TiffNode {
             // its high byte. For example, 0xFFFF becomes 0xFF and 0x8000 becomes 0x80. Maps whose
             // values are all at most 255 are used as they are.
             if(has16){
-                int[] cmap2 = new int[cmap.length];
-                for(int i =0; i < cmap2.length; ++i){
+                int[] highBytes = new int[cmap.length];
+                for(int i =0; i < highBytes.length; ++i){
                     final int v = ((cmap[i])&0xffff);
-                    cmap2[i] = (((v>>8)&0xff) & 0xffff);
+                    highBytes[i] = (((v>>8)&0xff) & 0xffff);
                 }
-                cmap = cmap2;
+                cmap = highBytes;
             }
 
             // A map shorter than three entries gives a count of 0 and the method returns null.
@@ -616,13 +616,13 @@ public class TiffDirectory extends TiffNode {
 
                 for (int i = 0; i < count; i++) {
                     //ARGB
-                    int idx = 0xFF000000;
-                    idx |= (0xFF & (byte) cmap[i]) << 16;
+                    int argb = 0xFF000000;
+                    argb |= (0xFF & (byte) cmap[i]) << 16;
 
-                    idx |= (0xFF & (byte) cmap[i + count]) << 8;
-                    idx |= (0xFF & (byte) cmap[i + count * 2]) << 0;
+                    argb |= (0xFF & (byte) cmap[i + count]) << 8;
+                    argb |= (0xFF & (byte) cmap[i + count * 2]) << 0;
 
-                    pixels[i] = idx;
+                    pixels[i] = argb;
                 }
                 return new ArgbRaster(pixels, lastAlpha);
             }
@@ -642,24 +642,24 @@ public class TiffDirectory extends TiffNode {
             bpss = new int[]{1};
         } else if (bpss.length < (this.getSamplesPerPixel() & 0xFFFF)) {
             // pads a short BitsPerSample array, extra samples get 8 bits
-            int f = this.getPhotometricInterpretation();
-            if (f == 2 || f == 6) { //RGB or YCBCR
-                int[] b2 = new int[this.getSamplesPerPixel() & 0xFFFF];
-                System.arraycopy(bpss, 0, b2, 0, bpss.length);
+            int photometric = this.getPhotometricInterpretation();
+            if (photometric == 2 || photometric == 6) { //RGB or YCBCR
+                int[] padded = new int[this.getSamplesPerPixel() & 0xFFFF];
+                System.arraycopy(bpss, 0, padded, 0, bpss.length);
 
                 int extraSamplesPtr = 0;
                 TiffField extraField = findEntry(338);
                 if (TagUtil.isInstance(extraField, ShortField.class)) {
                     ShortField uShortEntry = TagUtil.castEntry(extraField, ShortField.class);
                     if (uShortEntry.getValues() != null)
-                        extraSamplesPtr = Math.min(uShortEntry.getValues().length, b2.length);
+                        extraSamplesPtr = Math.min(uShortEntry.getValues().length, padded.length);
                 }
 
                 for (; extraSamplesPtr > 0; extraSamplesPtr--) {
-                    b2[b2.length - extraSamplesPtr] = 8;
+                    padded[padded.length - extraSamplesPtr] = 8;
                 }
 
-                bpss = b2;
+                bpss = padded;
             }
         }
         return bpss;
