@@ -31,11 +31,11 @@ import java.util.List;
 public class ExpressionParser {
 
     public static Expression buildTree(final List<Expression> tokens, final String input,
-                                 final int argCount) {
+                                 final int position) {
         // Validation runs before any folding, so an invalid token and a misplaced operator both
         // fail with the same IllegalArgumentException message.
-        validateTokens(tokens, input, argCount);
-        final Deque<Expression> level = groupByPrecedence(tokens, input, argCount);
+        validateTokens(tokens, input, position);
+        final Deque<Expression> level = groupByPrecedence(tokens, input, position);
         final Deque<Expression> nodes = combineTernary(level);
         // Any count other than one means some nodes were never joined, for example two operands
         // with no operator between them. An empty token list also fails here.
@@ -47,7 +47,7 @@ public class ExpressionParser {
 
     // Folds binary operators into nodes, one precedence level at a time, from 5 down to 1.
     private static Deque<Expression> groupByPrecedence(final List<Expression> tokens,
-                                                 final String input, final int argCount) {
+                                                 final String input, final int position) {
         Deque<Expression> source = new LinkedList<>(tokens);
         // Each pass works on the output of the one before. Level 5 is folded first, so its
         // operators take their operands before any level 4 operator sees them.
@@ -65,11 +65,11 @@ public class ExpressionParser {
                         final Expression operator = folded.pollLast();
                         final Expression left = folded.pollLast();
                         // An operator cannot serve as an operand, and one needs a left operand.
-                        // The message holds the first argCount characters of input.
+                        // The message holds the input read up to position.
                         if (left == null || TokenType.isOperator(left.getType())
                                 || TokenType.isOperator(token.getType())) {
                             throw new IllegalArgumentException(input.substring(0,
-                                    argCount));
+                                    position));
                         }
                         folded.addLast(createOperator(left, operator, token));
                     } else {
@@ -191,10 +191,10 @@ public class ExpressionParser {
     }
 
     private static void validateTokens(final List<Expression> tokens,
-                                       final String input, final int argCount) {
+                                       final String input, final int position) {
         for (final Expression token : tokens) {
             if (Punctuation.isPunctuation(token.getType())) {
-                throw new IllegalArgumentException(input.substring(0, argCount));
+                throw new IllegalArgumentException(input.substring(0, position));
             }
         }
     }
