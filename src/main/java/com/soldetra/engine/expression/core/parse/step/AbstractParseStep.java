@@ -39,7 +39,7 @@ public abstract class AbstractParseStep {
    * Returns the index just past a run of letters and digits, which equals index when the run is
    * empty.
    */
-  protected int getIdentifier(int index, String source) {
+  protected int skipIdentifier(int index, String source) {
     int position = index;
     while (true) {
       char token = charAt(position, source);
