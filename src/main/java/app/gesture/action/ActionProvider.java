@@ -7,5 +7,5 @@ public interface ActionProvider {
     /**
      * Each provided action is registered under its name.
      */
-    List<GestureAction2> getActions();
+    List<GestureAction> getActions();
 }

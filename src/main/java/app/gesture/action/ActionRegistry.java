@@ -9,17 +9,17 @@ import java.util.Map;
  */
 public class ActionRegistry {
 
-    private static Map<String, GestureAction2> actions = new HashMap<>();
+    private static Map<String, GestureAction> actions = new HashMap<>();
 
-    public static GestureAction2 find(String name) {
+    public static GestureAction find(String name) {
         return actions.get(name);
     }
 
-    public static void register(List<GestureAction2> list) {
+    public static void register(List<GestureAction> list) {
         if (list == null || list.size() <= 0) {
             return;
         }
-        for (GestureAction2 action : list) {
+        for (GestureAction action : list) {
             if (action != null) {
                 // A later action with the same name replaces the earlier one. Null entries are
                 // skipped.

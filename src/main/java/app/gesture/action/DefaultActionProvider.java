@@ -16,23 +16,23 @@ import java.util.List;
 public class DefaultActionProvider implements ActionProvider {
 
     @Override
-    public List<GestureAction2> getActions() {
+    public List<GestureAction> getActions() {
         // A fresh list and fresh action objects on every call. createHandler also builds a new
         // handler each time it is called.
-        List<GestureAction2> actions = new ArrayList<>();
-        actions.add(new GestureAction2("slide") {
+        List<GestureAction> actions = new ArrayList<>();
+        actions.add(new GestureAction("slide") {
             @Override
             public BaseAction createHandler(Context context) {
                 return new SwipeAction(context);
             }
         });
-        actions.add(new GestureAction2("tap") {
+        actions.add(new GestureAction("tap") {
             @Override
             public BaseAction createHandler(Context context) {
                 return new ClickAction(context);
             }
         });
-        actions.add(new GestureAction2("timer") {
+        actions.add(new GestureAction("timer") {
             @Override
             public BaseAction createHandler(Context context) {
                 return new TimerAction(context);

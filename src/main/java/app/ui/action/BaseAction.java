@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.gesture.action.ActionDispatcher;
 import app.gesture.action.ActionRegistry;
-import app.gesture.action.GestureAction2;
+import app.gesture.action.GestureAction;
 import app.gesture.action.Rule;
 import app.ui.layout.ViewNode;
 
@@ -88,7 +88,7 @@ public abstract class BaseAction {
                 return null;
             }
 
-            GestureAction2 gestureAction = ActionRegistry.find(action.getName());
+            GestureAction gestureAction = ActionRegistry.find(action.getName());
             if (gestureAction == null) {
                 return  null;
             }

@@ -88,7 +88,7 @@ public class GestureControllerTest {
 
     @Test
     public void shakeAndTwistRunHandlersUnderTheirNames() {
-        ActionRegistry.register(Collections.singletonList(new GestureAction2("shake") {
+        ActionRegistry.register(Collections.singletonList(new GestureAction("shake") {
             @Override
             public BaseAction createHandler(Context context) {
                 return new BaseAction(context) {

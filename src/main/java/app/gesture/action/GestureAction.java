@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.ui.action.BaseAction;
 
-public class GestureAction2 {
+public class GestureAction {
     private String name;
 
-    public GestureAction2(String name) {
+    public GestureAction(String name) {
         this.name = name;
     }
 
