@@ -18,23 +18,23 @@ import org.json.JSONObject;
  */
 public abstract class BaseAction {
 
-    protected ViewNode parentAction;
+    protected ViewNode node;
     protected Map<String, String> options;
 
     protected Context context;
     protected String type;
-    protected String name;
+    protected String scheme;
 
     protected ActionDispatcher listener;
     protected Rule actionConfig;
-    protected Rule.Action configValues;
+    protected Rule.Action trigger;
 
     public BaseAction(Context context) {
         this.context = context;
     }
 
-    public void setParentAction(ViewNode parentAction) {
-        this.parentAction = parentAction;
+    public void setNode(ViewNode node) {
+        this.node = node;
     }
 
     public String getType() {
@@ -42,7 +42,7 @@ public abstract class BaseAction {
     }
 
     /**
-     * With no config or no trigger, options, type and name stay null, and subclasses then keep
+     * With no config or no trigger, options, type and scheme stay null, and subclasses then keep
      * their own defaults.
      */
     public void init() {
@@ -50,13 +50,13 @@ public abstract class BaseAction {
             return;
         }
         Rule.Action action = this.actionConfig.getTrigger();
-        this.configValues = action;
+        this.trigger = action;
         if (action == null) {
             return;
         }
         this.options = action.getParams();
-        this.type = this.configValues.getName();
-        this.name = this.configValues.getScheme();
+        this.type = this.trigger.getName();
+        this.scheme = this.trigger.getScheme();
     }
 
     public void setActionConfig(Rule actionConfig) {
@@ -94,7 +94,7 @@ public abstract class BaseAction {
             }
 
             BaseAction baseAction = gestureAction.createHandler(context);
-            baseAction.setParentAction(parent);
+            baseAction.setNode(parent);
             baseAction.setActionConfig(actionConfig);
             // init reads actionConfig, so setActionConfig must run first.
             baseAction.init();

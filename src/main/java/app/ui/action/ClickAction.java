@@ -84,6 +84,6 @@ public class ClickAction extends BaseAction {
         }
 
         MotionEvent event = (MotionEvent) args[0];
-        return handleTouch(parentAction, event);
+        return handleTouch(node, event);
     }
 }

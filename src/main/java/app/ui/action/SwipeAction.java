@@ -108,7 +108,7 @@ public class SwipeAction extends BaseAction {
 
         // args[0] must be a MotionEvent, or the cast throws ClassCastException.
         MotionEvent event = (MotionEvent) args[0];
-        return handleTouch(parentAction, event);
+        return handleTouch(node, event);
     }
 
 }

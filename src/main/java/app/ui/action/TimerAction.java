@@ -41,7 +41,7 @@ public class TimerAction extends BaseAction implements MessageHandler.MessageCal
             return;
         }
 
-        listener.dispatch(parentAction, type, actionConfig.getHandlers());
+        listener.dispatch(node, type, actionConfig.getHandlers());
         // Keeps firing while no positive loop value is configured
         if (loopCount <= 0) {
             handler.sendEmptyMessageDelayed(1001, duration);

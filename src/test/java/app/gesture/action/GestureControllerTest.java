@@ -94,7 +94,7 @@ public class GestureControllerTest {
                 return new BaseAction(context) {
                     @Override
                     public boolean execute(Object... args) {
-                        listener.dispatch(parentAction, type, actionConfig.getHandlers());
+                        listener.dispatch(node, type, actionConfig.getHandlers());
                         return true;
                     }
                 };
