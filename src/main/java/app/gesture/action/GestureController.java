@@ -18,11 +18,11 @@ import app.ui.layout.ViewNode;
 
 public class GestureController implements ActionDispatcher {
     private Map<String, BaseAction> handlers;
-    private ViewNode rule;
+    private ViewNode node;
     private boolean consumed;
 
-    public GestureController(ViewNode rule, Map<String, BaseAction> handlers) {
-        this.rule = rule;
+    public GestureController(ViewNode node, Map<String, BaseAction> handlers) {
+        this.node = node;
         this.handlers = handlers;
     }
 
@@ -30,8 +30,8 @@ public class GestureController implements ActionDispatcher {
      * Returns null for a null node, an empty string, an empty array or malformed JSON. Array
      * entries that are not objects are skipped.
      */
-    public static GestureController create(ViewNode bubble, String gestureList) {
-        if (bubble == null || TextUtils.isEmpty(gestureList)) {
+    public static GestureController create(ViewNode node, String gestureList) {
+        if (node == null || TextUtils.isEmpty(gestureList)) {
             return null;
         }
         try {
@@ -45,14 +45,14 @@ public class GestureController implements ActionDispatcher {
                 if (object == null) {
                     continue;
                 }
-                BaseAction action = BaseAction.Factory.create(bubble.getView().getContext(), bubble, object, bubble.getScope());
+                BaseAction action = BaseAction.Factory.create(node.getView().getContext(), node, object, node.getScope());
                 if (action != null) {
                     // Handlers are keyed by type, so a later entry of the same type replaces an
                     // earlier one.
                     handlers.put(action.getType(), action);
                 }
             }
-            return new GestureController(bubble, handlers);
+            return new GestureController(node, handlers);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -62,14 +62,14 @@ public class GestureController implements ActionDispatcher {
     /**
      * Null when no handlers exist or the name is empty.
      */
-    private BaseAction findHandler(String h) {
+    private BaseAction findHandler(String type) {
         if (handlers == null || handlers.isEmpty()) {
             return null;
         }
-        if (TextUtils.isEmpty(h)) {
+        if (TextUtils.isEmpty(type)) {
             return null;
         }
-        return handlers.get(h);
+        return handlers.get(type);
     }
 
     /**
@@ -84,7 +84,7 @@ public class GestureController implements ActionDispatcher {
             if (action == null) {
                 continue;
             }
-            ActionExecutor executor = ActionExecutor.Factory.create(rule, event, action);
+            ActionExecutor executor = ActionExecutor.Factory.create(node, event, action);
             if (executor != null) {
                 executor.execute();
             }
@@ -92,7 +92,7 @@ public class GestureController implements ActionDispatcher {
     }
 
     @Override
-    public void dispatch(ViewNode scope, String event, List<Rule.Action> actions) {
+    public void dispatch(ViewNode viewNode, String event, List<Rule.Action> actions) {
         runActions(event, actions);
     }
 
