@@ -13,38 +13,38 @@ import org.json.JSONObject;
 
 public class ActionParser {
 
-    public static Rule.Action parseAction(String actionStr, JSONObject schema) {
+    public static Rule.Action parseAction(String actionStr, JSONObject data) {
         if (TextUtils.isEmpty(actionStr)) {
             return null;
         }
-        Rule.Action onAction = new Rule.Action();
-        Uri onUri = Uri.parse(actionStr);
-        if (onUri == null) {
+        Rule.Action action = new Rule.Action();
+        Uri uri = Uri.parse(actionStr);
+        if (uri == null) {
             return null;
         }
-        String scheme = onUri.getScheme();
+        String scheme = uri.getScheme();
         if (!TextUtils.isEmpty(scheme)) {
-            onAction.setScheme(scheme);
+            action.setScheme(scheme);
         }
 
         // The action name is the URI authority, or its path when there is no authority
-        String name = onUri.getAuthority();
+        String name = uri.getAuthority();
         if (TextUtils.isEmpty(name)) {
-            name = onUri.getPath();
+            name = uri.getPath();
         }
-        onAction.setName(name);
+        action.setName(name);
         Map<String, String> params = new HashMap<>();
-        Set<String> p = onUri.getQueryParameterNames();
-        if (p != null && p.size() > 0) {
-            for (String key : p) {
+        Set<String> keys = uri.getQueryParameterNames();
+        if (keys != null && keys.size() > 0) {
+            for (String key : keys) {
                 // Only the first value of a repeated key is kept.
-                String v = onUri.getQueryParameter(key);
-                // Each value is rendered against the schema before it is stored.
-                String value = TextTemplate.evaluate(v, schema);
+                String rawValue = uri.getQueryParameter(key);
+                // Each value is rendered against the data before it is stored.
+                String value = TextTemplate.evaluate(rawValue, data);
                 params.put(key, value);
             }
         }
-        onAction.setParams(params);
-        return onAction;
+        action.setParams(params);
+        return action;
     }
 }
