@@ -90,37 +90,37 @@ public class TemplateEngine {
    * Layout params come from the parent container's factory, so the root, which has no parent, gets
    * none.
    */
-  private void bindViewData(ViewNode<View> VIewNodeObj) {
-    if (VIewNodeObj == null) {
+  private void bindViewData(ViewNode<View> node) {
+    if (node == null) {
       return;
     }
 
-    JSONObject attributes = VIewNodeObj.getRawAttributes();
+    JSONObject attributes = node.getRawAttributes();
     Iterator<String> keys = attributes.keys();
-    LayoutContainer viewGroup = VIewNodeObj.getParentContainer();
+    LayoutContainer parent = node.getParentContainer();
     LayoutContainer.LayoutParams layoutParams = null;
-    if (viewGroup != null) {
-      layoutParams = viewGroup.newLayoutParams();
+    if (parent != null) {
+      layoutParams = parent.newLayoutParams();
     }
     // The same evaluated value goes both to the node and to the parent's layout params, so an
     // attribute can control both look and placement.
     while (keys.hasNext()) {
-      String Key = keys.next();
-      String value = TextTemplate.evaluate(attributes.optString(Key), dataJson);
-      VIewNodeObj.setAttribute(Key, value);
+      String key = keys.next();
+      String value = TextTemplate.evaluate(attributes.optString(key), dataJson);
+      node.setAttribute(key, value);
 
       if (layoutParams != null) {
-        layoutParams.parseAttribute(context, Key, value);
+        layoutParams.parseAttribute(context, key, value);
       }
     }
-    VIewNodeObj.setViewEventListener(itemListener);
-    VIewNodeObj.setActionDispatcher(actionDispatcher);
-    VIewNodeObj.setTouchListener(touchListener);
+    node.setViewEventListener(itemListener);
+    node.setActionDispatcher(actionDispatcher);
+    node.setTouchListener(touchListener);
     // Children are bound before this node's layout params are set and before onBind, so a
     // container's onBind sees fully bound children.
-    if (VIewNodeObj instanceof LayoutContainer) {
-      LayoutContainer viewGroup1 = (LayoutContainer) VIewNodeObj;
-      List<ViewNode<View>> children = viewGroup1.getChildren();
+    if (node instanceof LayoutContainer) {
+      LayoutContainer container = (LayoutContainer) node;
+      List<ViewNode<View>> children = container.getChildren();
       if (children != null && children.size() > 0) {
         for (ViewNode<View> view : children) {
           bindViewData(view);
@@ -128,9 +128,9 @@ public class TemplateEngine {
       }
     }
     if (layoutParams != null) {
-      VIewNodeObj.setLayoutParams(layoutParams.toLayoutParams());
+      node.setLayoutParams(layoutParams.toLayoutParams());
     }
-    VIewNodeObj.onBind();
+    node.onBind();
   }
 
   /**
@@ -157,10 +157,10 @@ public class TemplateEngine {
     }
 
     if (toUpdateNode instanceof LayoutContainer) {
-      List<ViewNode<View>> child = ((LayoutContainer) toUpdateNode).getChildren();
-      if (child != null && child.size() > 0) {
-        for (ViewNode<View> kt : child) {
-          refreshViewData(kt);
+      List<ViewNode<View>> children = ((LayoutContainer) toUpdateNode).getChildren();
+      if (children != null && children.size() > 0) {
+        for (ViewNode<View> child : children) {
+          refreshViewData(child);
         }
       }
     }
@@ -211,15 +211,15 @@ public class TemplateEngine {
     createdView.setTemplateExtras(template.getExtras());
     createdView.setDataSource(dataSource);
 
-    Iterator<String> ch = attrsJson.keys();
+    Iterator<String> attrKeys = attrsJson.keys();
     LayoutContainer.LayoutParams layoutParams = null;
     if (parentNode instanceof LayoutContainer) {
       LayoutContainer parent = (LayoutContainer) parentNode;
       layoutParams = parent.newLayoutParams();
       createdView.setParentContainer(parent);
     }
-    while (ch.hasNext()) {
-      String attrKey = ch.next();
+    while (attrKeys.hasNext()) {
+      String attrKey = attrKeys.next();
       String attrValue = TextTemplate.evaluate(attrsJson.optString(attrKey), dataJson);
       createdView.setAttribute(attrKey, attrValue);
 
@@ -232,16 +232,16 @@ public class TemplateEngine {
     }
 
     if (createdView instanceof LayoutContainer) {
-      List<LayoutTemplate.ViewFactoryEntry> connn = entry.getChildren();
-      if (connn != null && connn.size() > 0) {
+      List<LayoutTemplate.ViewFactoryEntry> childEntries = entry.getChildren();
+      if (childEntries != null && childEntries.size() > 0) {
         boolean swiper = TextUtils.equals(createdView.getComponentName(), "Swiper");
         // A Swiper with more or fewer than one child is only logged; all children are still built
         // and added.
-        if (swiper && connn.size() != 1) {
+        if (swiper && childEntries.size() != 1) {
           Log.e("UGTemplateEngine", "Swiper must be only one widget");
         }
 
-        for (LayoutTemplate.ViewFactoryEntry childEntry : connn) {
+        for (LayoutTemplate.ViewFactoryEntry childEntry : childEntries) {
           ViewNode<View> childNode = createViewNode(childEntry, createdView);
           // Each child is added with the layout params computed from this container during its own
           // creation.
@@ -286,20 +286,20 @@ public class TemplateEngine {
       Log.d("UGTemplateEngine", ("not found component " + componentName));
       return null;
     }
-    ViewNode<View> VIewNodeObj = factory.create(context);
-    if (VIewNodeObj == null) {
+    ViewNode<View> node = factory.create(context);
+    if (node == null) {
       return null;
     }
 
-    VIewNodeObj.setId(TextTemplate.evaluate(entry.getId(), dataJson));
-    VIewNodeObj.setComponentName(componentName);
-    VIewNodeObj.setRawAttributes(entry.getAttributes());
-    VIewNodeObj.setTemplateEntry(entry);
-    VIewNodeObj.setDataSource(dataSource);
+    node.setId(TextTemplate.evaluate(entry.getId(), dataJson));
+    node.setComponentName(componentName);
+    node.setRawAttributes(entry.getAttributes());
+    node.setTemplateEntry(entry);
+    node.setDataSource(dataSource);
     LayoutContainer parent = null;
     if (parentNode instanceof LayoutContainer) {
       parent = (LayoutContainer) parentNode;
-      VIewNodeObj.setParentContainer(parent);
+      node.setParentContainer(parent);
     }
 
     JSONObject jsonObject = entry.getAttributes();
@@ -312,37 +312,37 @@ public class TemplateEngine {
     while (keys.hasNext()) {
       String key = keys.next();
       String value = TextTemplate.evaluate(entry.getAttributes().optString(key), dataJson);
-      VIewNodeObj.setAttribute(key, value);
+      node.setAttribute(key, value);
 
       if (layoutParams != null) {
         layoutParams.parseAttribute(context, key, value);
       }
     }
 
-    if (VIewNodeObj instanceof LayoutContainer) {
-      LayoutContainer container = (LayoutContainer) VIewNodeObj;
+    if (node instanceof LayoutContainer) {
+      LayoutContainer container = (LayoutContainer) node;
 
-      List<LayoutTemplate.ViewFactoryEntry> connn = entry.getChildren();
-      if (connn != null && connn.size() > 0) {
-        boolean swiper = TextUtils.equals(VIewNodeObj.getComponentName(), "Swiper");
-        if (swiper && connn.size() != 1) {
+      List<LayoutTemplate.ViewFactoryEntry> childEntries = entry.getChildren();
+      if (childEntries != null && childEntries.size() > 0) {
+        boolean swiper = TextUtils.equals(node.getComponentName(), "Swiper");
+        if (swiper && childEntries.size() != 1) {
           Log.e("UGTemplateEngine", "Swiper must be only one widget");
         }
 
-        for (LayoutTemplate.ViewFactoryEntry childEntry : connn) {
-          ViewNode<View> childNode = createView(childEntry, VIewNodeObj);
+        for (LayoutTemplate.ViewFactoryEntry childEntry : childEntries) {
+          ViewNode<View> childNode = createView(childEntry, node);
           if (childNode != null && childNode.isValid()) {
             container.addChild(childNode);
           }
         }
       } else {
         // A recycler without declared children is filled from the template's cell entries
-        boolean recycler = TextUtils.equals(VIewNodeObj.getComponentName(), "RecyclerLayout");
+        boolean recycler = TextUtils.equals(node.getComponentName(), "RecyclerLayout");
         if (recycler) {
           List<LayoutTemplate.ViewFactoryEntry> cells = template.getCellEntries();
           if (cells != null && cells.size() > 0) {
             for (LayoutTemplate.ViewFactoryEntry cell : cells) {
-              ViewNode<View> childNode = createView(cell, VIewNodeObj);
+              ViewNode<View> childNode = createView(cell, node);
               if (childNode != null && childNode.isValid()) {
                 container.addChild(childNode);
               }
@@ -350,18 +350,18 @@ public class TemplateEngine {
           }
         }
         if (layoutParams != null) {
-          VIewNodeObj.setLayoutParams(layoutParams.toLayoutParams());
+          node.setLayoutParams(layoutParams.toLayoutParams());
         }
-        return VIewNodeObj;
+        return node;
       }
     }
 
     if (layoutParams != null) {
-      VIewNodeObj.setLayoutParams(layoutParams.toLayoutParams());
+      node.setLayoutParams(layoutParams.toLayoutParams());
     }
 
-    rootView = VIewNodeObj;
-    return VIewNodeObj;
+    rootView = node;
+    return node;
   }
 
   public void release() {}
