@@ -61,16 +61,11 @@ public class TemplateEngine {
     if (viewNode instanceof LayoutContainer) {
       LayoutContainer layoutContainer = (LayoutContainer) viewNode;
       viewNode.setData(jsonObject);
-      Object object = layoutContainer.getChildren();
-      if (object != null && ((List) (object)).size() > 0) {
-        object = ((List) (object)).iterator();
-        do {
-          if (!((Iterator) (object)).hasNext()) {
-            break;
-          }
-          ViewNode p = (ViewNode) ((Iterator) (object)).next();
-          setDataRecursive(p, jsonObject);
-        } while (true);
+      List<ViewNode> children = layoutContainer.getChildren();
+      if (children != null && children.size() > 0) {
+        for (ViewNode child : children) {
+          setDataRecursive(child, jsonObject);
+        }
       }
     } else {
       viewNode.setData(jsonObject);
