@@ -15,7 +15,7 @@ public class WidgetRegistry {
     private static final Map<String, WidgetFactory> factories = new HashMap<>();
 
     static {
-        register(new DefaultChildProvider());
+        register(new DefaultWidgetProvider());
     }
 
     public static WidgetFactory find(String name) {
@@ -25,8 +25,8 @@ public class WidgetRegistry {
     /**
      * A later factory of the same name replaces the earlier one; null entries are skipped.
      */
-    public static synchronized void register(ChildProvider provider) {
-        List<WidgetFactory> list = provider == null ? null : provider.getChildren();
+    public static synchronized void register(WidgetProvider provider) {
+        List<WidgetFactory> list = provider == null ? null : provider.getWidgets();
         if (list == null) {
             return;
         }

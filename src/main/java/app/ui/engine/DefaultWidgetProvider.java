@@ -13,10 +13,10 @@ import java.util.List;
  * The built-in widgets: "FrameLayout" and "RecyclerLayout" (the card list) as containers, "View" as a plain
  * view.
  */
-public class DefaultChildProvider implements ChildProvider {
+public class DefaultWidgetProvider implements WidgetProvider {
 
     @Override
-    public List<WidgetFactory> getChildren() {
+    public List<WidgetFactory> getWidgets() {
         List<WidgetFactory> list = new ArrayList<>();
         list.add(new WidgetFactory("FrameLayout") {
             @Override

@@ -1,8 +1,0 @@
-package app.ui.engine;
-
-import java.util.List;
-
-public interface ChildProvider {
-
-    List<WidgetFactory> getChildren();
-}

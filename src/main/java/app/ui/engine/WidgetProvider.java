@@ -1,0 +1,8 @@
+package app.ui.engine;
+
+import java.util.List;
+
+public interface WidgetProvider {
+
+    List<WidgetFactory> getWidgets();
+}
