@@ -43,7 +43,7 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
         }
         children.add(child);
 
-        View childView = (View) child.getView();
+        View childView = child.getView();
         if (childView != null) {
             view.addView(childView);
         }
@@ -99,7 +99,7 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
         }
         children.add(child);
 
-        View childView = (View) child.getView();
+        View childView = child.getView();
         if (childView != null) {
             view.addView(childView, params);
         }
