@@ -118,8 +118,8 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
      * wrap.
      */
     public static class LayoutParams {
-        protected float width = -2;
-        protected float height = -2;
+        protected float width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        protected float height = ViewGroup.LayoutParams.WRAP_CONTENT;
         protected float margin;
         protected float marginLeft;
         protected float marginRight;
@@ -159,11 +159,11 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
             switch (key) {
                 case "width":{
                     if (TextUtils.equals(value, "match_parent")) {
-                        width = -1;
+                        width = ViewGroup.LayoutParams.MATCH_PARENT;
                         return;
                     }
                     if (TextUtils.equals(value, "wrap_content")) {
-                        width = -2;
+                        width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         return;
                     }
                     width = DimensionUtil.parseDimension(context, value);
@@ -171,11 +171,11 @@ public class LayoutContainer<E extends ViewGroup> extends ViewNode<E> {
                 }
                 case "height":{
                     if (TextUtils.equals(value, "match_parent")) {
-                        height = -1;
+                        height = ViewGroup.LayoutParams.MATCH_PARENT;
                         return;
                     }
                     if (TextUtils.equals(value, "wrap_content")) {
-                        height = -2;
+                        height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         return;
                     }
                     height = DimensionUtil.parseDimension(context, value);
