@@ -188,8 +188,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                   int viewType) {
-        int cardTemplateKey = viewType;
-        LayoutTemplate.ViewFactoryEntry entry = this.viewFactories.get(cardTemplateKey);
+        LayoutTemplate.ViewFactoryEntry entry = this.viewFactories.get(viewType);
         TemplateEngine engine = new TemplateEngine(context);
         ViewNode viewNode = engine.createRootView(entry);
         engine.refreshViewData(viewNode);
