@@ -1,6 +1,5 @@
 package app.lottie.bridge;
 
-import app.ui.engine.ActionDispatcher;
 import app.ui.engine.NativeEvent;
 import app.dynamic.core.base.template.TextTemplate;
 
@@ -59,8 +58,7 @@ public class LottieView extends NativeView {
                             json.put("type", "clickEvent");
                         }
                         event.setParams(json);
-                        ActionDispatcher actionDispatcher = getActionDispatcher();
-                        actionDispatcher.onNativeEvent(event, LottieView.this, LottieView.this);
+                        getActionDispatcher().onNativeEvent(event, LottieView.this, LottieView.this);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -81,8 +79,7 @@ public class LottieView extends NativeView {
                         json.put("lottieEvent", true);
                         json.put("animEvent", back);
                         event.setParams(json);
-                        ActionDispatcher actionDispatcher = getActionDispatcher();
-                        actionDispatcher.onNativeEvent(event, LottieView.this, LottieView.this);
+                        getActionDispatcher().onNativeEvent(event, LottieView.this, LottieView.this);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -102,8 +99,7 @@ public class LottieView extends NativeView {
                         json.put("lottieEvent", true);
                         json.put("animEvent", back);
                         event.setParams(json);
-                        ActionDispatcher actionDispatcher = getActionDispatcher();
-                        actionDispatcher.onNativeEvent(event, LottieView.this, LottieView.this);
+                        getActionDispatcher().onNativeEvent(event, LottieView.this, LottieView.this);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
