@@ -26,13 +26,13 @@ public class UGenoRender implements TouchListener, ActionDispatcher {
     private int type;
     private NativeEventCallback nativeCallback;
     private TouchListener touchListener;
-    private RenderListener renderCallback;
+    private RenderListener renderListener;
 
-    public UGenoRender(Context context, RenderListener renderCallback, String s, int i) {
+    public UGenoRender(Context context, RenderListener renderListener, String templateName, int type) {
         this.context = context;
-        this.renderCallback = renderCallback;
-        this.templateName = s;
-        this.type = i;
+        this.renderListener = renderListener;
+        this.templateName = templateName;
+        this.type = type;
     }
 
 
@@ -40,16 +40,16 @@ public class UGenoRender implements TouchListener, ActionDispatcher {
      * Touch and action handlers are attached only once a node exists, and the second object is
      * applied via updateData before success is reported. Callers therefore get a populated node.
      */
-    private void doRender(JSONObject jsonObject, JSONObject jsonObject1, RenderCallback ri) {
+    private void doRender(JSONObject template, JSONObject data, RenderCallback callback) {
         TemplateEngine engine = new TemplateEngine(context);
-        viewNode = engine.renderWithData(jsonObject);
+        viewNode = engine.renderWithData(template);
         // On failure both listeners hear code -1, and viewNode stays null.
         if (viewNode == null) {
-            if (renderCallback != null) {
-                renderCallback.onRenderFail(-1, "ugeno render fail");
+            if (renderListener != null) {
+                renderListener.onRenderFail(-1, "ugeno render fail");
             }
-            if (ri != null) {
-                ri.onError(-1, "");
+            if (callback != null) {
+                callback.onError(-1, "");
             }
             return;
         }
@@ -60,12 +60,12 @@ public class UGenoRender implements TouchListener, ActionDispatcher {
         engine.setActionHandler(this);
         //更新模板数据
 
-        engine.updateData(jsonObject1);
-        if (renderCallback != null) {
-            renderCallback.onRenderSuccess(0L);
+        engine.updateData(data);
+        if (renderListener != null) {
+            renderListener.onRenderSuccess(0L);
         }
-        if (ri!=null){
-            ri.onSuccess(viewNode);
+        if (callback!=null){
+            callback.onSuccess(viewNode);
         }
 
     }
@@ -111,14 +111,14 @@ public class UGenoRender implements TouchListener, ActionDispatcher {
      * Rendering always happens on the main thread. Off it, the work is posted, so callbacks come
      * later rather than before this returns.
      */
-    public void render(final JSONObject jsonObject, final JSONObject jsonObject1, RenderCallback ri) {
+    public void render(final JSONObject template, final JSONObject data, RenderCallback callback) {
         if (Looper.myLooper() == Looper.getMainLooper()){
-            doRender(jsonObject,jsonObject1,ri);
+            doRender(template,data,callback);
         }else {
             HandlerHolder.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    doRender(jsonObject,jsonObject1,ri);
+                    doRender(template,data,callback);
                 }
             });
         }
