@@ -186,10 +186,10 @@ public class TemplateEngine {
     if (!LayoutTemplate.isValid(entry)) {
       return null;
     }
-    String componentId = entry.getComponentName();
-    WidgetFactory factory = WidgetRegistry.find(componentId);
+    String componentName = entry.getComponentName();
+    WidgetFactory factory = WidgetRegistry.find(componentName);
     if (factory == null) {
-      Log.d("UGTemplateEngine", ("not found component " + componentId));
+      Log.d("UGTemplateEngine", ("not found component " + componentName));
       return null;
     }
     ViewNode<View> createdView = factory.create(context);
@@ -199,7 +199,7 @@ public class TemplateEngine {
     JSONObject attrsJson = entry.getAttributes();
 
     createdView.setId(TextTemplate.evaluate(entry.getId(), dataJson));
-    createdView.setComponentName(componentId);
+    createdView.setComponentName(componentName);
     createdView.setRawAttributes(attrsJson);
     createdView.setTemplateEntry(entry);
     // Template extras are attached only on this path; createView does not set them.
