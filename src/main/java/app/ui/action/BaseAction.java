@@ -71,14 +71,14 @@ public abstract class BaseAction {
 
     public static class Factory {
         /**
-         * Returns null when parent or root is missing, the rule does not parse, it has no trigger,
+         * Returns null when parent or rule is missing, the rule does not parse, it has no trigger,
          * or no action is registered under the trigger name.
          */
-        public static BaseAction create(Context context, ViewNode parent, JSONObject root, JSONObject values) {
-            if (parent == null || root == null) {
+        public static BaseAction create(Context context, ViewNode parent, JSONObject ruleJson, JSONObject values) {
+            if (parent == null || ruleJson == null) {
                 return null;
             }
-            Rule actionConfig = Rule.parse(root, values);
+            Rule actionConfig = Rule.parse(ruleJson, values);
             if (actionConfig == null) {
                 return null;
             }
