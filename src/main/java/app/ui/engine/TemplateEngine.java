@@ -117,8 +117,8 @@ public class TemplateEngine {
       LayoutContainer container = (LayoutContainer) node;
       List<ViewNode<View>> children = container.getChildren();
       if (children != null && children.size() > 0) {
-        for (ViewNode<View> view : children) {
-          bindViewData(view);
+        for (ViewNode<View> child : children) {
+          bindViewData(child);
         }
       }
     }
