@@ -15,7 +15,7 @@ public class WidgetRegistry {
     private static final Map<String, WidgetFactory> factories = new HashMap<>();
 
     static {
-        register(new DefaultWidgetProvider());
+        register(new DefaultChildProvider());
     }
 
     public static WidgetFactory find(String name) {
@@ -25,7 +25,7 @@ public class WidgetRegistry {
     /**
      * A later factory of the same name replaces the earlier one; null entries are skipped.
      */
-    public static synchronized void register(WidgetProvider provider) {
+    public static synchronized void register(ChildProvider provider) {
         List<WidgetFactory> list = provider == null ? null : provider.getWidgets();
         if (list == null) {
             return;

@@ -2,7 +2,7 @@ package app.ui.engine;
 
 import java.util.List;
 
-public interface WidgetProvider {
+public interface ChildProvider {
 
     List<WidgetFactory> getWidgets();
 }

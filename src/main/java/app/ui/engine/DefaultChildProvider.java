@@ -13,7 +13,7 @@ import java.util.List;
  * The built-in widgets: "FrameLayout" and "RecyclerLayout" (the card list) as containers, "View" as a plain
  * view.
  */
-public class DefaultWidgetProvider implements WidgetProvider {
+public class DefaultChildProvider implements ChildProvider {
 
     @Override
     public List<WidgetFactory> getWidgets() {
