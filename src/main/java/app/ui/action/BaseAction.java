@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.gesture.action.ActionDispatcher;
 import app.gesture.action.ActionRegistry;
-import app.gesture.action.GestureAction2;
+import app.gesture.action.GestureAction;
 import app.gesture.action.Rule;
 import app.ui.layout.ViewNode;
 
@@ -18,23 +18,23 @@ import org.json.JSONObject;
  */
 public abstract class BaseAction {
 
-    protected ViewNode parentAction;
+    protected ViewNode node;
     protected Map<String, String> options;
 
     protected Context context;
     protected String type;
-    protected String name;
+    protected String scheme;
 
     protected ActionDispatcher listener;
     protected Rule actionConfig;
-    protected Rule.Action configValues;
+    protected Rule.Action trigger;
 
     public BaseAction(Context context) {
         this.context = context;
     }
 
-    public void setParentAction(ViewNode parentAction) {
-        this.parentAction = parentAction;
+    public void setNode(ViewNode node) {
+        this.node = node;
     }
 
     public String getType() {
@@ -42,7 +42,7 @@ public abstract class BaseAction {
     }
 
     /**
-     * With no config or no trigger, options, type and name stay null, and subclasses then keep
+     * With no config or no trigger, options, type and scheme stay null, and subclasses then keep
      * their own defaults.
      */
     public void init() {
@@ -50,13 +50,13 @@ public abstract class BaseAction {
             return;
         }
         Rule.Action action = this.actionConfig.getTrigger();
-        this.configValues = action;
+        this.trigger = action;
         if (action == null) {
             return;
         }
         this.options = action.getParams();
-        this.type = this.configValues.getName();
-        this.name = this.configValues.getScheme();
+        this.type = this.trigger.getName();
+        this.scheme = this.trigger.getScheme();
     }
 
     public void setActionConfig(Rule actionConfig) {
@@ -71,14 +71,14 @@ public abstract class BaseAction {
 
     public static class Factory {
         /**
-         * Returns null when parent or root is missing, the rule does not parse, it has no trigger,
+         * Returns null when parent or rule is missing, the rule does not parse, it has no trigger,
          * or no action is registered under the trigger name.
          */
-        public static BaseAction create(Context context, ViewNode parent, JSONObject root, JSONObject values) {
-            if (parent == null || root == null) {
+        public static BaseAction create(Context context, ViewNode parent, JSONObject ruleJson, JSONObject values) {
+            if (parent == null || ruleJson == null) {
                 return null;
             }
-            Rule actionConfig = Rule.parse(root, values);
+            Rule actionConfig = Rule.parse(ruleJson, values);
             if (actionConfig == null) {
                 return null;
             }
@@ -88,13 +88,13 @@ public abstract class BaseAction {
                 return null;
             }
 
-            GestureAction2 gestureAction = ActionRegistry.find(action.getName());
+            GestureAction gestureAction = ActionRegistry.find(action.getName());
             if (gestureAction == null) {
                 return  null;
             }
 
             BaseAction baseAction = gestureAction.createHandler(context);
-            baseAction.setParentAction(parent);
+            baseAction.setNode(parent);
             baseAction.setActionConfig(actionConfig);
             // init reads actionConfig, so setActionConfig must run first.
             baseAction.init();

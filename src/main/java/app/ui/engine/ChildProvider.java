@@ -4,5 +4,5 @@ import java.util.List;
 
 public interface ChildProvider {
 
-    List<WidgetFactory> getChildren();
+    List<WidgetFactory> getWidgets();
 }

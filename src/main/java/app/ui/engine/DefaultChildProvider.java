@@ -16,7 +16,7 @@ import java.util.List;
 public class DefaultChildProvider implements ChildProvider {
 
     @Override
-    public List<WidgetFactory> getChildren() {
+    public List<WidgetFactory> getWidgets() {
         List<WidgetFactory> list = new ArrayList<>();
         list.add(new WidgetFactory("FrameLayout") {
             @Override

@@ -26,7 +26,7 @@ public class WidgetRegistry {
      * A later factory of the same name replaces the earlier one; null entries are skipped.
      */
     public static synchronized void register(ChildProvider provider) {
-        List<WidgetFactory> list = provider == null ? null : provider.getChildren();
+        List<WidgetFactory> list = provider == null ? null : provider.getWidgets();
         if (list == null) {
             return;
         }

@@ -88,13 +88,13 @@ public class GestureControllerTest {
 
     @Test
     public void shakeAndTwistRunHandlersUnderTheirNames() {
-        ActionRegistry.register(Collections.singletonList(new GestureAction2("shake") {
+        ActionRegistry.register(Collections.singletonList(new GestureAction("shake") {
             @Override
             public BaseAction createHandler(Context context) {
                 return new BaseAction(context) {
                     @Override
                     public boolean execute(Object... args) {
-                        listener.dispatch(parentAction, type, actionConfig.getHandlers());
+                        listener.dispatch(node, type, actionConfig.getHandlers());
                         return true;
                     }
                 };
