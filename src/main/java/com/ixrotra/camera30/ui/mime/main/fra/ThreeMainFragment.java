@@ -10,8 +10,9 @@ import com.viterbi.basecore.ShowType;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
-import com.ixrotra.camera30.ILil.IL1Iii.I1I;
-import com.ixrotra.camera30.ILil.IL1Iii.IL1Iii_2;
+import com.ixrotra.camera30.ILil.IL1Iii.ForgetPasswordDialog;
+import com.ixrotra.camera30.ILil.IL1Iii.LoginDialog;
+import com.ixrotra.camera30.ILil.IL1Iii.SetPasswordDialog;
 import com.ixrotra.camera30.databinding.FraMain03Binding;
 import com.ixrotra.camera30.ui.mime.album.AlbumCollectionActivity;
 import com.ixrotra.camera30.ui.mime.album.PrivateAlbumActivity;
@@ -25,9 +26,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private String[] questionArr = {"我的小名叫什么","我小学班主任姓名","我最喜欢的水果"};
     private int questionIndex = 0;
 
-    com.ixrotra.camera30.ILil.IL1Iii.ILil_2 myDialog;
-    I1I wjPwdDialog;
-    IL1Iii_2 logindialog;
+    SetPasswordDialog setPwdDialog;
+    ForgetPasswordDialog wjPwdDialog;
+    LoginDialog loginDialog;
 
     public static ThreeMainFragment newInstance() {
         
@@ -55,8 +56,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     }
 
     private void  setQuestionTextByIndex(){
-        myDialog.iI丨LLL1().setText(questionArr[questionIndex]);
-        myDialog.ILil().setText("");
+        setPwdDialog.getQuestion().setText(questionArr[questionIndex]);
+        setPwdDialog.getAnswer().setText("");
     }
 
 
@@ -91,7 +92,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 if (SPutils.getBoolean("again",false)){
                     login_dialog();
                 }else {
-                    show_dialog();
+                    showSetPasswordDialog();
                 }
                 break;
             //回收站
@@ -108,35 +109,35 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
 
     //密码设置弹窗
-    public void show_dialog() {
+    public void showSetPasswordDialog() {
 
-        myDialog = new com.ixrotra.camera30.ILil.IL1Iii.ILil_2(mContext, R.style.ActionSheetDialogStyle);
-        myDialog.show();
+        setPwdDialog = new SetPasswordDialog(mContext, R.style.ActionSheetDialogStyle);
+        setPwdDialog.show();
 
         setQuestionTextByIndex();
-        myDialog.IL1Iii().setOnClickListener(new View.OnClickListener() {
+        setPwdDialog.getQuestionRow().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showBottomList();
             }
         });
 
-        myDialog.Ilil().setOnClickListener(new View.OnClickListener() {
+        setPwdDialog.getSureButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (myDialog.I1I().getText().toString().equals("") || myDialog.l丨Li1LL().getText().toString().equals("")
-                        || myDialog.ILil().getText().toString().equals("")) {
+                if (setPwdDialog.getPassword().getText().toString().equals("") || setPwdDialog.getPasswordAgain().getText().toString().equals("")
+                        || setPwdDialog.getAnswer().getText().toString().equals("")) {
                     Toast.makeText(mContext, "请继续完善", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    if (myDialog.I1I().getText().length() == 6 && myDialog.l丨Li1LL().getText().length() == 6
-                            && myDialog.l丨Li1LL().getText().toString().equals(myDialog.I1I().getText().toString())) {
-                        SPutils.putString("pwd", myDialog.I1I().getText().toString());
-                        SPutils.putString("wenti", myDialog.iI丨LLL1().getText().toString());
-                        SPutils.putString("daan", myDialog.ILil().getText().toString());
+                    if (setPwdDialog.getPassword().getText().length() == 6 && setPwdDialog.getPasswordAgain().getText().length() == 6
+                            && setPwdDialog.getPasswordAgain().getText().toString().equals(setPwdDialog.getPassword().getText().toString())) {
+                        SPutils.putString("pwd", setPwdDialog.getPassword().getText().toString());
+                        SPutils.putString("wenti", setPwdDialog.getQuestion().getText().toString());
+                        SPutils.putString("daan", setPwdDialog.getAnswer().getText().toString());
                         SPutils.putBoolean("again", true);
                         Toast.makeText(mContext, "设置完成", Toast.LENGTH_SHORT).show();
-                        myDialog.dismiss();
+                        setPwdDialog.dismiss();
                     } else {
                         ToastUtils.showToast("请输入6位数密码");
                     }
@@ -145,10 +146,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             }
         });
 
-        myDialog.I丨L().setOnClickListener(new View.OnClickListener() {
+        setPwdDialog.getCloseButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myDialog.dismiss();
+                setPwdDialog.dismiss();
             }
         });
     }
@@ -156,33 +157,33 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     //密码登录弹窗
     public void login_dialog() {
-        logindialog = new IL1Iii_2(mContext, R.style.ActionSheetDialogStyle);
-        logindialog.show();
+        loginDialog = new LoginDialog(mContext, R.style.ActionSheetDialogStyle);
+        loginDialog.show();
 
 
-        logindialog.I丨L().setOnClickListener(new View.OnClickListener() {
+        loginDialog.getForgetLink().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                logindialog.dismiss();
+                loginDialog.dismiss();
                 wjpwd_dialog();
 
             }
         });
 
-        logindialog.ILil().setOnClickListener(new View.OnClickListener() {
+        loginDialog.getCloseButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                logindialog.dismiss();
+                loginDialog.dismiss();
             }
         });
 
         String pwd = SPutils.getString("pwd", "");
-        logindialog.I1I().setOnClickListener(new View.OnClickListener() {
+        loginDialog.getSureButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (logindialog.IL1Iii().getText().toString().equals(pwd)) {
+                if (loginDialog.getPassword().getText().toString().equals(pwd)) {
                     skipAct(PrivateAlbumActivity.class);
-                    logindialog.dismiss();
+                    loginDialog.dismiss();
                 } else {
                     Toast.makeText(mContext, "密码错误", Toast.LENGTH_SHORT).show();
                 }
@@ -193,31 +194,31 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     //忘记密码弹窗
     public void wjpwd_dialog() {
-        wjPwdDialog = new I1I(mContext, R.style.ActionSheetDialogStyle);
+        wjPwdDialog = new ForgetPasswordDialog(mContext, R.style.ActionSheetDialogStyle);
         wjPwdDialog.show();
 
         String question = SPutils.getString("wenti", "");
-        wjPwdDialog.l丨Li1LL().setText(question);
+        wjPwdDialog.getQuestion().setText(question);
         String answer = SPutils.getString("daan", "");
         String oldpwd = SPutils.getString("pwd", "");
 
 
-        wjPwdDialog.I丨L().setOnClickListener(new View.OnClickListener() {
+        wjPwdDialog.getSureButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (wjPwdDialog.ILil().getText().toString().equals("") ||
-                        wjPwdDialog.Ilil().getText().toString().equals("") || wjPwdDialog.IL1Iii().getText().toString().equals("")) {
+                if (wjPwdDialog.getNewPassword().getText().toString().equals("") ||
+                        wjPwdDialog.getNewPasswordAgain().getText().toString().equals("") || wjPwdDialog.getAnswer().getText().toString().equals("")) {
                     Toast.makeText(mContext, "内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (!wjPwdDialog.IL1Iii().getText().toString().equals(answer)) {
+                    if (!wjPwdDialog.getAnswer().getText().toString().equals(answer)) {
                         Toast.makeText(mContext, "密保答案错误", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (wjPwdDialog.ILil().getText().length() == 6) {
-                            if (wjPwdDialog.ILil().getText().toString().equals(wjPwdDialog.Ilil().getText().toString())) {
-                                if (wjPwdDialog.ILil().getText().toString().equals(oldpwd)) {
+                        if (wjPwdDialog.getNewPassword().getText().length() == 6) {
+                            if (wjPwdDialog.getNewPassword().getText().toString().equals(wjPwdDialog.getNewPasswordAgain().getText().toString())) {
+                                if (wjPwdDialog.getNewPassword().getText().toString().equals(oldpwd)) {
                                     Toast.makeText(mContext, "输入的密码与前密码一致", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    SPutils.putString("pwd", wjPwdDialog.ILil().getText().toString());
+                                    SPutils.putString("pwd", wjPwdDialog.getNewPassword().getText().toString());
                                     Toast.makeText(mContext, "密码修改成功", Toast.LENGTH_SHORT).show();
                                     wjPwdDialog.dismiss();
                                 }
@@ -235,7 +236,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         });
 
 
-        wjPwdDialog.I1I().setOnClickListener(new View.OnClickListener() {
+        wjPwdDialog.getCloseButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 wjPwdDialog.dismiss();

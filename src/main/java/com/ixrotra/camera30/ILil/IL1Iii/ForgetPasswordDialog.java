@@ -14,10 +14,10 @@ import com.ixrotra.camera30.databinding.WjpwdDialogBinding;
  * The forgot-password dialog (wjpwd_dialog): the stored question, its answer, the new password
  * typed twice, and the sure and close buttons.
  */
-public class I1I extends Dialog {
+public class ForgetPasswordDialog extends Dialog {
     private final WjpwdDialogBinding binding;
 
-    public I1I(Context context, int themeResId) {
+    public ForgetPasswordDialog(Context context, int themeResId) {
         super(context, themeResId);
         binding = WjpwdDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
@@ -27,32 +27,32 @@ public class I1I extends Dialog {
     }
 
     /** The stored security question. */
-    public TextView l丨Li1LL() {
+    public TextView getQuestion() {
         return binding.tvQuestion;
     }
 
     /** The answer typed. */
-    public EditText IL1Iii() {
+    public EditText getAnswer() {
         return binding.daan;
     }
 
     /** The new password. */
-    public EditText ILil() {
+    public EditText getNewPassword() {
         return binding.firstPwd;
     }
 
     /** The new password again. */
-    public EditText Ilil() {
+    public EditText getNewPasswordAgain() {
         return binding.screenPwd;
     }
 
     /** Sure. */
-    public View I丨L() {
+    public View getSureButton() {
         return binding.icSure;
     }
 
     /** Close. */
-    public View I1I() {
+    public View getCloseButton() {
         return binding.icClose;
     }
 }

@@ -14,10 +14,10 @@ import com.ixrotra.camera30.databinding.MoreDialogBinding;
  * The set-password dialog (more_dialog): the password typed twice, the security question with the
  * row that picks it, the answer, and the sure and close buttons.
  */
-public class ILil_2 extends Dialog {
+public class SetPasswordDialog extends Dialog {
     private final MoreDialogBinding binding;
 
-    public ILil_2(Context context, int themeResId) {
+    public SetPasswordDialog(Context context, int themeResId) {
         super(context, themeResId);
         binding = MoreDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
@@ -27,37 +27,37 @@ public class ILil_2 extends Dialog {
     }
 
     /** The password. */
-    public EditText I1I() {
+    public EditText getPassword() {
         return binding.firstPwd;
     }
 
     /** The password again. */
-    public EditText l丨Li1LL() {
+    public EditText getPasswordAgain() {
         return binding.screenPwd;
     }
 
     /** The answer to the security question. */
-    public EditText ILil() {
+    public EditText getAnswer() {
         return binding.daan;
     }
 
     /** The security question shown. */
-    public TextView iI丨LLL1() {
+    public TextView getQuestion() {
         return binding.tvQuestion;
     }
 
     /** The row that opens the list of questions. */
-    public View IL1Iii() {
+    public View getQuestionRow() {
         return binding.llQuestion;
     }
 
     /** Sure. */
-    public View Ilil() {
+    public View getSureButton() {
         return binding.icSure;
     }
 
     /** Close. */
-    public View I丨L() {
+    public View getCloseButton() {
         return binding.icClose;
     }
 }

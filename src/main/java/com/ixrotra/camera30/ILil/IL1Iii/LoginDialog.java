@@ -13,10 +13,10 @@ import com.ixrotra.camera30.databinding.LoginDialogBinding;
  * The login dialog (login_dialog): the password, the sure and close buttons and the
  * forgot-password link.
  */
-public class IL1Iii_2 extends Dialog {
+public class LoginDialog extends Dialog {
     private final LoginDialogBinding binding;
 
-    public IL1Iii_2(Context context, int themeResId) {
+    public LoginDialog(Context context, int themeResId) {
         super(context, themeResId);
         binding = LoginDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
@@ -26,22 +26,22 @@ public class IL1Iii_2 extends Dialog {
     }
 
     /** The password typed. */
-    public EditText IL1Iii() {
+    public EditText getPassword() {
         return binding.etPwd;
     }
 
     /** Sure. */
-    public View I1I() {
+    public View getSureButton() {
         return binding.icSure;
     }
 
     /** Close. */
-    public View ILil() {
+    public View getCloseButton() {
         return binding.icClose;
     }
 
     /** Forgot password. */
-    public View I丨L() {
+    public View getForgetLink() {
         return binding.tvForget;
     }
 }
