@@ -21,7 +21,7 @@ import com.ixrotra.camera30.databinding.ActivityNewXcBinding;
 import com.ixrotra.camera30.entitys.ImageBean;
 import com.ixrotra.camera30.ui.mime.adapter.ImageBeanAdapter;
 import com.ixrotra.camera30.utils.DimenUtil;
-import com.ixrotra.camera30.utils.GlideEngine2;
+import com.ixrotra.camera30.utils.GlideEngine;
 import com.ixrotra.camera30.utils.VTBStringUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -132,7 +132,7 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, BasePresen
                                 if (b) {
                                     PictureSelector.create(mContext)
                                             .openGallery(SelectMimeType.ofImage())
-                                            .setImageEngine(GlideEngine2.createGlideEngine())
+                                            .setImageEngine(GlideEngine.createGlideEngine())
                                             .setMaxSelectNum(9)
                                             .isDisplayCamera(false)
                                             .forResult(new OnResultCallbackListener<LocalMedia>() {

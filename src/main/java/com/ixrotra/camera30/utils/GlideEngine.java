@@ -12,16 +12,16 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
  * The picture selector's image loader, drawing its previews, album covers and grid cells through
  * glide.
  */
-public class GlideEngine2 implements ImageEngine {
+public class GlideEngine implements ImageEngine {
 
-    private static GlideEngine2 instance;
+    private static GlideEngine instance;
 
-    private GlideEngine2() {
+    private GlideEngine() {
     }
 
-    public static synchronized GlideEngine2 createGlideEngine() {
+    public static synchronized GlideEngine createGlideEngine() {
         if (instance == null) {
-            instance = new GlideEngine2();
+            instance = new GlideEngine();
         }
         return instance;
     }
