@@ -77,7 +77,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * Registered as a field initializer because registerForActivityResult must be called before
      * the fragment is started. The picker returns the chosen paths as a string list under "image".
      */
-    private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+    private final ActivityResultLauncher<Intent> pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
@@ -140,14 +140,14 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             default:
                 return;
         }
-        // The editor's result goes to launcher01, not back to the picker launcher.
-        launcher01.launch(intent);
+        // The editor's result goes to editorLauncher, not back to the picker launcher.
+        editorLauncher.launch(intent);
     }
 
     /**
      * Editor results only log the saved path, and only when it is non-empty.
      */
-    private final ActivityResultLauncher<Intent> launcher01 = registerForActivityResult(
+    private final ActivityResultLauncher<Intent> editorLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
@@ -171,7 +171,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                         startKey = key;
                         Intent intent = new Intent(mContext, SImageListActivity.class);
                         intent.putExtra("max", max);
-                        launcher.launch(intent);
+                        pickerLauncher.launch(intent);
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
