@@ -74,8 +74,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
             // choice starts from the original and filters never stack. Needs srcBitmap to be
             // loaded already.
             Bitmap bitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
-            Bitmap filterBit = PhotoProcessing.filterPhoto(bitmap, type);
-            emitter.onNext(filterBit);
+            emitter.onNext(PhotoProcessing.filterPhoto(bitmap, type));
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {

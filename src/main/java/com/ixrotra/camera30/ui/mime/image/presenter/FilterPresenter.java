@@ -109,8 +109,7 @@ public class FilterPresenter {
                         // Each pass gets its own mutable ARGB_8888 copy, so filter i never sees
                         // the output of another pass. The loop index is passed as the filter
                         // number, so the array's order decides which filter each row shows.
-                        Bitmap fliterBitmap1 = PhotoProcessing.filterPhoto(Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true)), i);
-                        filterBitmap.add(fliterBitmap1);
+                        filterBitmap.add(PhotoProcessing.filterPhoto(Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true)), i));
                     }
                     // All thumbnails are delivered in one batch; no onComplete follows.
                     emitter.onNext(filterBitmap);
