@@ -44,7 +44,7 @@ public class VTBStringUtils {
     private static MediaActionSound shutterSound;
 
     /** Plays the camera's shutter sound (one player, loaded on first use and kept). */
-    public static synchronized void playerScanWav(Context context) {
+    public static synchronized void playShutterSound(Context context) {
         if (shutterSound == null) {
             shutterSound = new MediaActionSound();
             shutterSound.load(MediaActionSound.SHUTTER_CLICK);

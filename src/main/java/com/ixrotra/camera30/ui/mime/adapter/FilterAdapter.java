@@ -52,7 +52,7 @@ public class FilterAdapter extends BaseRecylerAdapter<Bitmap> {
         }
     }
 
-    public String getFilters(int index) {
+    public String getFilter(int index) {
         return filters[index];
     }
 

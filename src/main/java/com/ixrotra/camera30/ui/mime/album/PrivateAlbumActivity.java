@@ -55,7 +55,7 @@ public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPrivateAlb
      * The order matters: showBottomList treats position 0 as rename and every other position as
      * delete.
      */
-    private String[] questionArr = {"重命名", "删除"};
+    private String[] actionArr = {"重命名", "删除"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,11 +97,11 @@ public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPrivateAlb
      */
     private void showBottomList(AlbumBean albumBean) {
         new XPopup.Builder(mContext)
-                .asBottomList("", questionArr, new OnSelectListener() {
+                .asBottomList("", actionArr, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String str) {
                         if (position == 0) {  //rename
-                            show_dialog(albumBean);
+                            showRenameDialog(albumBean);
                         } else {  //delete
                             delete(albumBean);
                         }
@@ -224,7 +224,7 @@ public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPrivateAlb
         });
     }
 
-    public void show_dialog(AlbumBean albumBean) {
+    public void showRenameDialog(AlbumBean albumBean) {
         itemRenameBinding = ItemRenameBinding.inflate(LayoutInflater.from(mContext));
         AlertDialog create = new AlertDialog.Builder(mContext).setView(itemRenameBinding.getRoot()).create();
         if (create.getWindow() != null) {

@@ -411,7 +411,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
                     }
                     insert("photo", file.getPath());
                     ToastUtils.showToast("已保存到相册");
-                    VTBStringUtils.playerScanWav(mContext);
+                    VTBStringUtils.playShutterSound(mContext);
                 }
             });
         }

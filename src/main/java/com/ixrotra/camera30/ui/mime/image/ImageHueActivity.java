@@ -53,7 +53,7 @@ public class ImageHueActivity extends WrapperBaseActivity<ActivityImageHueBindin
 
     private PhotoEnhance mPhotoEnhance;
 
-    public static void goImageBeautyActivity(Context context, String imgPath) {
+    public static void start(Context context, String imgPath) {
         Intent intent = new Intent(context, ImageHueActivity.class);
         intent.putExtra(INTENT_KEY_IMG_PATH, imgPath);
         context.startActivity(intent);

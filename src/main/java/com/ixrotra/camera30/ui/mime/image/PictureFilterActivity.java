@@ -175,11 +175,8 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
 
     }
 
-    /**
-     * pos is used as a drawable resource id, not as a list position.
-     */
-    public void onAddBitmapSticker(int pos) {
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), pos, null);
+    public void onAddBitmapSticker(int resId) {
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), resId, null);
         DrawableSticker sticker = new DrawableSticker(drawable);
         binding.stickersLayout.addSticker(sticker);
     }

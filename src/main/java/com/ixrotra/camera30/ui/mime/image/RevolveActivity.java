@@ -118,24 +118,24 @@ public class RevolveActivity extends WrapperBaseActivity<ActivityRevolveBinding,
             horizontalFlip = true;
             // Flips and 90° turns replace srcBitmap, so repeated taps accumulate. For example, two
             // 90° taps give a 180° turn.
-            srcBitmap = rotaingAndFlippingImageView(0, srcBitmap, true, false);
+            srcBitmap = rotateAndFlipBitmap(0, srcBitmap, true, false);
             binding.ivRevolveImg.setImageBitmap(srcBitmap);
         } else if (id == R.id.iv_revolve_vertical) {
             verticalFlip = true;
-            srcBitmap = rotaingAndFlippingImageView(0, srcBitmap, false, true);
+            srcBitmap = rotateAndFlipBitmap(0, srcBitmap, false, true);
             binding.ivRevolveImg.setImageBitmap(srcBitmap);
         } else if (id == R.id.iv_revolve_rotate90) {
-            srcBitmap = rotaingAndFlippingImageView(90, srcBitmap, false, false);
+            srcBitmap = rotateAndFlipBitmap(90, srcBitmap, false, false);
             binding.ivRevolveImg.setImageBitmap(srcBitmap);
         } else if (id == R.id.iv_revolve01_rotate90) {
-            srcBitmap = rotaingAndFlippingImageView(-90, srcBitmap, false, false);
+            srcBitmap = rotateAndFlipBitmap(-90, srcBitmap, false, false);
             binding.ivRevolveImg.setImageBitmap(srcBitmap);
         }
     }
 
     private void saveBitmap() {
         // The seek-bar angle is applied on top of the turns and flips already in srcBitmap.
-        Bitmap bitmap = rotaingAndFlippingImageView(current, srcBitmap, false, false);
+        Bitmap bitmap = rotateAndFlipBitmap(current, srcBitmap, false, false);
         String savePath = ImageSaveUtil.saveBitmap(mContext, bitmap, "photoworks", VTBTimeUtils.currentDateParserLong()
                 + ".jpg", true);
         // Only a null path counts as failure here; success closes the screen with the path as the
@@ -152,7 +152,7 @@ public class RevolveActivity extends WrapperBaseActivity<ActivityRevolveBinding,
     /**
      * 旋转、翻转Bitmap
      */
-    public static Bitmap rotaingAndFlippingImageView(int rotateDegree, Bitmap bitmap, boolean scaleX, boolean scaleY) {
+    public static Bitmap rotateAndFlipBitmap(int rotateDegree, Bitmap bitmap, boolean scaleX, boolean scaleY) {
         // Rotates first, then mirrors around the centre. createBitmap sizes the output to the
         // transformed bounds. A 400x300 image turned 90° becomes 300x400, and a 100x100 image at
         // 45° becomes about 142x142.

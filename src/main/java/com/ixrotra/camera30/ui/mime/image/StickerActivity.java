@@ -49,7 +49,7 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
      * The adapter shows this list, and a click's position indexes it, so both must keep the same
      * order.
      */
-    private List<Integer> imagePaths = Arrays.asList(R.mipmap.aa_tz_ic1, R.mipmap.aa_tz_ic2, R.mipmap.aa_tz_ic3,
+    private List<Integer> stickerIds = Arrays.asList(R.mipmap.aa_tz_ic1, R.mipmap.aa_tz_ic2, R.mipmap.aa_tz_ic3,
             R.mipmap.aa_tz_ic4, R.mipmap.aa_tz_ic5, R.mipmap.aa_tz_ic6, R.mipmap.aa_tz_ic7,
             R.mipmap.aa_tz_ic8, R.mipmap.aa_tz_ic9, R.mipmap.aa_tz_ic10, R.mipmap.aa_tz_ic11,
             R.mipmap.aa_tz_ic12, R.mipmap.aa_tz_ic13, R.mipmap.aa_tz_ic14, R.mipmap.aa_tz_ic15);
@@ -105,7 +105,7 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
             @Override
             public void onItemClick(View itemView, int position, Object item) {
                 //点击
-                Drawable drawable = ContextCompat.getDrawable(mContext, imagePaths.get(position));
+                Drawable drawable = ContextCompat.getDrawable(mContext, stickerIds.get(position));
                 if (drawable != null) {
                     binding.stickersLayout.addSticker(new DrawableSticker(drawable));
                     // Handles are turned on after each add so the new sticker can be moved; save
@@ -134,7 +134,7 @@ public class StickerActivity extends WrapperBaseActivity<ActivityStickerBinding,
                 }
             }
         });
-        adapter = new SImageAdapter(mContext, imagePaths, R.layout.item_image_sticker);
+        adapter = new SImageAdapter(mContext, stickerIds, R.layout.item_image_sticker);
         binding.recyclerSt.setAdapter(adapter);
     }
 
