@@ -46,9 +46,9 @@ public class AlbumLikeActivity extends WrapperBaseActivity<ActivityAlbumLikeBind
             // The label names the action a tap will take, so a liked image reads "取消喜欢".
             binding.tvLike.setText(
                     imageBean.isLike() ? "取消喜欢" : "喜欢");
-            int tv_collect = imageBean.isLike() ?
+            int likeIcon = imageBean.isLike() ?
                     R.mipmap.ic_like : R.mipmap.ic_unlike;
-            binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(0, tv_collect, 0, 0);
+            binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(0, likeIcon, 0, 0);
         }
     }
 
@@ -64,9 +64,9 @@ public class AlbumLikeActivity extends WrapperBaseActivity<ActivityAlbumLikeBind
                 imageBean.setLike(!imageBean.isLike());
                 binding.tvLike.setText(
                         imageBean.isLike() ? "取消喜欢" : "喜欢");
-                int tv_collect = imageBean.isLike() ?
+                int likeIcon = imageBean.isLike() ?
                         R.mipmap.ic_like : R.mipmap.ic_unlike;
-                binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(0, tv_collect, 0, 0);
+                binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(0, likeIcon, 0, 0);
 
                 DatabaseManager.getInstance(mContext).getImageDao().update(imageBean);
                 break;

@@ -128,8 +128,8 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, BasePresen
                         VTBStringUtils.getPersmissionsPrompt(mContext),
                         new PermissionUtils.OnPermissionResultListener() {
                             @Override
-                            public void onResult(boolean b) {
-                                if (b) {
+                            public void onResult(boolean granted) {
+                                if (granted) {
                                     PictureSelector.create(mContext)
                                             .openGallery(SelectMimeType.ofImage())
                                             .setImageEngine(GlideEngine.createGlideEngine())

@@ -216,9 +216,9 @@ public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPrivateAlb
                     return;
                 }
             }
-            AlbumBean albumBeans = new AlbumBean();
-            albumBeans.setName(content);
-            DatabaseManager.getInstance(mContext).getAlbumDao().insert(albumBeans);
+            AlbumBean albumBean = new AlbumBean();
+            albumBean.setName(content);
+            DatabaseManager.getInstance(mContext).getAlbumDao().insert(albumBean);
             showList();
             create.dismiss();
         });

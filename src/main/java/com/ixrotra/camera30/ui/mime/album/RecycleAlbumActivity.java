@@ -65,9 +65,9 @@ public class RecycleAlbumActivity extends BaseActivity<ActivityRecycleAlbumBindi
                 .subscribeOn(Schedulers.io())
                 // 指定 Subscriber 所运行在的调度器
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(imageBeans_every -> {
+                .subscribe(recycled -> {
                             imageBeans.clear();
-                            imageBeans.addAll(imageBeans_every);
+                            imageBeans.addAll(recycled);
                             imageBeanAdapter.addAllAndClear(imageBeans);
                             // text2 is the empty-bin placeholder. It is shown only when no
                             // recycled images exist.

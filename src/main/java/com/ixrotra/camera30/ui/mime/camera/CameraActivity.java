@@ -199,8 +199,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
         Location location = GPSUtils.getLastLocation(mContext);
         // A null last location adds nothing and shows no message.
         if (location != null) {
-            String cnAddress = GPSUtils.getAddress(mContext, location.getLatitude(), location.getLongitude());
-            addBubble("► " + cnAddress);
+            String address = GPSUtils.getAddress(mContext, location.getLatitude(), location.getLongitude());
+            addBubble("► " + address);
         }
     }
 
@@ -542,15 +542,15 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
             nowSize = SIZE4_3;
             rect = CropHelper.computeCrop(new Size(screenWidth, screenHeight), aspectRatio);
         } else if (nowSize.equals(SIZE4_3)) {
-            AspectRatio aspectRatio1 = AspectRatio.parse(SIZE9_16);
+            AspectRatio aspectRatio = AspectRatio.parse(SIZE9_16);
             binding.proportion.setText(SIZE9_16);
             nowSize = SIZE9_16;
-            rect = CropHelper.computeCrop(new Size(screenWidth, screenHeight), aspectRatio1);
+            rect = CropHelper.computeCrop(new Size(screenWidth, screenHeight), aspectRatio);
         } else if (nowSize.equals(SIZE9_16)) {
-            AspectRatio aspectRatio2 = AspectRatio.parse(SIZE1_1);
+            AspectRatio aspectRatio = AspectRatio.parse(SIZE1_1);
             binding.proportion.setText(SIZE1_1);
             nowSize = SIZE1_1;
-            rect = CropHelper.computeCrop(new Size(screenWidth, screenHeight), aspectRatio2);
+            rect = CropHelper.computeCrop(new Size(screenWidth, screenHeight), aspectRatio);
         }
         // The rect is set only by the three ratio branches above. nowSize must therefore stay one
         // of "full", SIZE4_3, SIZE9_16 or SIZE1_1.
@@ -643,12 +643,12 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
         entity.setChecked(open);
         // Heights animate between 30dp and 100dp. At a density of 3 that is 90px and 300px, over
         // 300ms.
-        final int height1 = DimenUtil.dp2px(mContext, 30);
-        final int height2 = DimenUtil.dp2px(mContext, 100);
-        int start = height1, end = height2;
+        final int collapsedHeight = DimenUtil.dp2px(mContext, 30);
+        final int expandedHeight = DimenUtil.dp2px(mContext, 100);
+        int start = collapsedHeight, end = expandedHeight;
         if (open == false) {
-            start = height2;
-            end = height1;
+            start = expandedHeight;
+            end = collapsedHeight;
         }
         // The field holds only the latest animator. Earlier ones keep running until they end.
         mEffectAnimator = ValueAnimator.ofInt(start, end);

@@ -208,8 +208,8 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_title_right) {
+        int id = view.getId();
+        if (id == R.id.iv_title_right) {
             PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
                 @Override
                 public void onResult(boolean isAllGranted) {
@@ -224,7 +224,7 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
                     }
                 }
             }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        } else if (i == R.id.iv_add) {
+        } else if (id == R.id.iv_add) {
             String str = binding.etContent.getText().toString();
             if (TextUtils.isEmpty(str)) {
 
@@ -235,7 +235,7 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
             onAddTextSticker(str, adapter.getItem(adapter.getSelectedIndex()));
             setTempTextSticker(null);
             KeyboardUtils.hideSoftInput(binding.etContent);
-        } else if (i == R.id.iv_title_back) {
+        } else if (id == R.id.iv_title_back) {
             finish();
         }
     }

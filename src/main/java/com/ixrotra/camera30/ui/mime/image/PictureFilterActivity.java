@@ -231,8 +231,8 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
                     VTBStringUtils.getPersmissionsPrompt(mContext),
                     new PermissionUtils.OnPermissionResultListener() {
                         @Override
-                        public void onResult(boolean flag) {
-                            if (flag) {
+                        public void onResult(boolean granted) {
+                            if (granted) {
                                 CoreManager.getInstance().runWithCheck(PictureFilterActivity.this, new CoreManager.OnCheckListener() {
                                     @Override
                                     public void onPass() {

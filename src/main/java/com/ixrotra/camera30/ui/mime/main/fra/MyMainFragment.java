@@ -37,12 +37,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void initView() {
 
         //初始化Switch开关状态
-         boolean IsAdeShow = CoreManager.getInstance().lI丨lii(getLifecycleActivity());
-        binding.stGxh.setChecked(IsAdeShow);
+         boolean isRecommendOn = CoreManager.getInstance().lI丨lii(getLifecycleActivity());
+        binding.stGxh.setChecked(isRecommendOn);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                CoreManager.getInstance().ll丨L1ii(getLifecycleActivity(), b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                CoreManager.getInstance().ll丨L1ii(getLifecycleActivity(), isChecked);
             }
         });
 
