@@ -47,14 +47,14 @@ public class AlbumAdapter extends BaseRecylerAdapter<AlbumBean> {
         TextView tv = holder.itemView.findViewById(R.id.xcName);
         tv.setText(mDatas.get(position).getName());
         // Reads every stored image on each bind, on the thread that binds the row.
-        List<ImageBean> ibs = DatabaseManager.getInstance(context).getImageDao().queryAll();
-        for (ImageBean ib : ibs) {
+        List<ImageBean> images = DatabaseManager.getInstance(context).getImageDao().queryAll();
+        for (ImageBean image : images) {
             // equals is called on lei, so every stored image needs a non-null lei.
-            if (ib.getLei().equals(mDatas.get(position).getName())) {
+            if (image.getLei().equals(mDatas.get(position).getName())) {
                 imageCount++;
                 // The last match in getAll order becomes the cover. For example, three matching
                 // images give a size of "3" and the third image as the cover.
-                url = ib.getUrl();
+                url = image.getUrl();
             }
         }
         if (imageCount != 0) {
@@ -89,6 +89,6 @@ public class AlbumAdapter extends BaseRecylerAdapter<AlbumBean> {
     }
 
     public interface OnMoreClickListener {
-        public void onMoreClick(AlbumBean ab);
+        public void onMoreClick(AlbumBean album);
     }
 }

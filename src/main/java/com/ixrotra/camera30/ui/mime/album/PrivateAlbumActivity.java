@@ -155,8 +155,8 @@ public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPrivateAlb
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         //相册列表点击事件
-        albumAdapter.setOnItemClickLitener((v, p, e) -> {
-            AlbumBean albumBean = (AlbumBean) e;
+        albumAdapter.setOnItemClickLitener((view, position, item) -> {
+            AlbumBean albumBean = (AlbumBean) item;
             Intent intent = new Intent(mContext, NewXCActivity.class);
             // The album name is passed under the key "wjj". Albums are matched by name, not by any
             // id.

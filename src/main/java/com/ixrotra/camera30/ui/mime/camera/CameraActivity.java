@@ -316,12 +316,12 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
     }
 
     //添加贴纸
-    private void addBubble(String strWord) {
+    private void addBubble(String text) {
         // A new dialog is created for each bubble and replaces the field. onEdit reads the field,
         // so it always uses the most recent dialog.
         mBubbleInputDialog = new BubbleInputDialog(this);
         final BubbleTextView bubbleTextView = new BubbleTextView(this, Color.WHITE, 0);
-        bubbleTextView.setText(strWord);
+        bubbleTextView.setText(text);
         bubbleTextView.setImageResource(R.drawable.vbv_shape_watermark_bg);
         bubbleTextView.setOperationListener(new BubbleTextView.BubbleOperationListener() {
             @Override

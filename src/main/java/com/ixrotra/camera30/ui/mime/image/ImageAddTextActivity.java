@@ -225,14 +225,14 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
                 }
             }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else if (id == R.id.iv_add) {
-            String str = binding.etContent.getText().toString();
-            if (TextUtils.isEmpty(str)) {
+            String text = binding.etContent.getText().toString();
+            if (TextUtils.isEmpty(text)) {
 
                 ToastUtils.showToast("请输入文字");
                 return;
             }
 
-            onAddTextSticker(str, adapter.getItem(adapter.getSelectedIndex()));
+            onAddTextSticker(text, adapter.getItem(adapter.getSelectedIndex()));
             setTempTextSticker(null);
             KeyboardUtils.hideSoftInput(binding.etContent);
         } else if (id == R.id.iv_title_back) {
@@ -289,9 +289,9 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
     /**
      * 添加文字贴图
      */
-    public void onAddTextSticker(String str, int color) {
+    public void onAddTextSticker(String text, int color) {
         TextSticker sticker = new TextSticker(this);
-        sticker.setText(str);
+        sticker.setText(text);
         sticker.setTextColor(color);
         sticker.resizeText();
         binding.stickersLayout.addSticker(sticker);
