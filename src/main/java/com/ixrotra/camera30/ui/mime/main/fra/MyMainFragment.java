@@ -67,22 +67,22 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 break;
             case R.id.ll_mine_yinsi:
                 //隐私政策
-                Intent intent1 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
-                intent1.putExtra("replayCompanyName", "示例企业");
-                intent1.putExtra("replayAppName", "水印实况相机live");
-                intent1.putExtra("channelType", App.channelType);
-                intent1.putExtra("app_privacy", App.appPrivacy);
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "示例企业");
+                privacyIntent.putExtra("replayAppName", "水印实况相机live");
+                privacyIntent.putExtra("channelType", App.channelType);
+                privacyIntent.putExtra("app_privacy", App.appPrivacy);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_tiaokuan:
                 //服务条款
-                Intent intent2 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent2.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
-                intent2.putExtra("replayCompanyName", "示例企业");
-                intent2.putExtra("replayAppName", "水印实况相机live");
-                intent2.putExtra("app_terms", App.appTerms);
-                startActivity(intent2);
+                Intent termsIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                termsIntent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
+                termsIntent.putExtra("replayCompanyName", "示例企业");
+                termsIntent.putExtra("replayAppName", "水印实况相机live");
+                termsIntent.putExtra("app_terms", App.appTerms);
+                startActivity(termsIntent);
                 break;
             default:
 
