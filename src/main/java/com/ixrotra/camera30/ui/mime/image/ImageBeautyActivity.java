@@ -41,10 +41,10 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
     public static final String INTENT_KEY_IMG_PATH = "INTENT_KEY_IMG_PATH";
     private String mImgPath;
     /**
-     * bitmap holds the decoded original and is never modified here. srcBitmap holds the latest
+     * bitmap holds the decoded original and is never modified here. editedBitmap holds the latest
      * processed copy, and that copy is what gets saved.
      */
-    private Bitmap bitmap, srcBitmap;
+    private Bitmap bitmap, editedBitmap;
 
     private int mSmooth = 0;
     private int mWhiteSkin = 0;
@@ -60,7 +60,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
                     DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void confirm() {
-                            String path = ImageSaveUtil.saveBitmap(mContext, srcBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                            String path = ImageSaveUtil.saveBitmap(mContext, editedBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                             ToastUtils.showShort("保存成功");
                             Intent intent = new Intent();
                             intent.putExtra("image", path);
@@ -99,7 +99,7 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
         // started.
         if (mSmooth == 0 && mWhiteSkin == 0) {
             binding.ivImgEdit.setImageBitmap(bitmap);
-            srcBitmap = bitmap;
+            editedBitmap = bitmap;
         } else {
             // An AsyncTask can execute only once, so each run needs a new instance.
             mHandleTask = new BeautyTask(mSmooth, mWhiteSkin);
@@ -125,8 +125,8 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
     public void onClickCallback(View view) {
         if (view.getId() == R.id.iv_title_right) {
             // If no beauty task has produced a result yet, the unprocessed original is saved.
-            if (srcBitmap == null)
-                srcBitmap = bitmap;
+            if (editedBitmap == null)
+                editedBitmap = bitmap;
             CoreManager.getInstance().runWithCheck(this, new CoreManager.OnCheckListener() {
                 @Override
                 public void onPass() {
@@ -189,9 +189,9 @@ public class ImageBeautyActivity extends WrapperBaseActivity<ActivityImageBeauty
             // The work is done on a mutable ARGB_8888 copy, because the effect is applied in
             // place. The original stays untouched, so each new pair of values starts from it
             // rather than stacking on the previous result.
-            srcBitmap = Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
-            PhotoProcessing.handleSmoothAndWhiteSkin(srcBitmap, smoothValue, whiteSkinValue);
-            return srcBitmap;
+            editedBitmap = Bitmap.createBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+            PhotoProcessing.handleSmoothAndWhiteSkin(editedBitmap, smoothValue, whiteSkinValue);
+            return editedBitmap;
         }
 
         @TargetApi(Build.VERSION_CODES.HONEYCOMB)
