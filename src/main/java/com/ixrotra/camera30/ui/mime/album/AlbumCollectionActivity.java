@@ -94,7 +94,7 @@ public class AlbumCollectionActivity extends WrapperBaseActivity<ActivityAlbumCo
         binding.setOnClickListener(this::onClickCallback);
         imageBeanAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View itemView, int viewType, Object object) {
+            public void onItemClick(View itemView, int position, Object object) {
                 // Tapping a cell opens that image's like screen.
                 AlbumLikeActivity.start(mContext, (ImageBean) object);
             }

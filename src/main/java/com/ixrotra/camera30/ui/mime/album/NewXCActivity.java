@@ -89,7 +89,7 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, BasePresen
         // This needs imageBeanAdapter, which initView assigns, so initView must run first.
         imageBeanAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View itemView, int viewType, Object object) {
+            public void onItemClick(View itemView, int position, Object object) {
                 AlbumLikeActivity.start(mContext, (ImageBean) object);
             }
         });

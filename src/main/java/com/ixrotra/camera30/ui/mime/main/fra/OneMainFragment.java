@@ -48,7 +48,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        cameraAdapter.setOnItemClickLitener((view, viewType, data) -> onCameraItemClick(view, viewType, data));
+        cameraAdapter.setOnItemClickLitener((view, position, data) -> onCameraItemClick(view, position, data));
 
     }
 
