@@ -21,7 +21,7 @@ import com.ixrotra.camera30.databinding.ActivityNewXcBinding;
 import com.ixrotra.camera30.entitys.ImageBean;
 import com.ixrotra.camera30.ui.mime.adapter.ImageBeanAdapter;
 import com.ixrotra.camera30.utils.DimenUtil;
-import com.ixrotra.camera30.utils.GlideEngine2;
+import com.ixrotra.camera30.utils.GlideEngine;
 import com.ixrotra.camera30.utils.VTBStringUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -89,7 +89,7 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, BasePresen
         // This needs imageBeanAdapter, which initView assigns, so initView must run first.
         imageBeanAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View itemView, int viewType, Object object) {
+            public void onItemClick(View itemView, int position, Object object) {
                 AlbumLikeActivity.start(mContext, (ImageBean) object);
             }
         });
@@ -128,11 +128,11 @@ public class NewXCActivity extends BaseActivity<ActivityNewXcBinding, BasePresen
                         VTBStringUtils.getPersmissionsPrompt(mContext),
                         new PermissionUtils.OnPermissionResultListener() {
                             @Override
-                            public void onResult(boolean b) {
-                                if (b) {
+                            public void onResult(boolean granted) {
+                                if (granted) {
                                     PictureSelector.create(mContext)
                                             .openGallery(SelectMimeType.ofImage())
-                                            .setImageEngine(GlideEngine2.createGlideEngine())
+                                            .setImageEngine(GlideEngine.createGlideEngine())
                                             .setMaxSelectNum(9)
                                             .isDisplayCamera(false)
                                             .forResult(new OnResultCallbackListener<LocalMedia>() {

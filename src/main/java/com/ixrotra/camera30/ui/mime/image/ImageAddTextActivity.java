@@ -208,8 +208,8 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
 
     @Override
     public void onClickCallback(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_title_right) {
+        int id = view.getId();
+        if (id == R.id.iv_title_right) {
             PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
                 @Override
                 public void onResult(boolean isAllGranted) {
@@ -224,18 +224,18 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
                     }
                 }
             }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        } else if (i == R.id.iv_add) {
-            String str = binding.etContent.getText().toString();
-            if (TextUtils.isEmpty(str)) {
+        } else if (id == R.id.iv_add) {
+            String text = binding.etContent.getText().toString();
+            if (TextUtils.isEmpty(text)) {
 
                 ToastUtils.showToast("请输入文字");
                 return;
             }
 
-            onAddTextSticker(str, adapter.getItem(adapter.getSelectedIndex()));
+            onAddTextSticker(text, adapter.getItem(adapter.getSelectedIndex()));
             setTempTextSticker(null);
             KeyboardUtils.hideSoftInput(binding.etContent);
-        } else if (i == R.id.iv_title_back) {
+        } else if (id == R.id.iv_title_back) {
             finish();
         }
     }
@@ -289,9 +289,9 @@ public class ImageAddTextActivity extends WrapperBaseActivity<ActivityImageAddTe
     /**
      * 添加文字贴图
      */
-    public void onAddTextSticker(String str, int color) {
+    public void onAddTextSticker(String text, int color) {
         TextSticker sticker = new TextSticker(this);
-        sticker.setText(str);
+        sticker.setText(text);
         sticker.setTextColor(color);
         sticker.resizeText();
         binding.stickersLayout.addSticker(sticker);

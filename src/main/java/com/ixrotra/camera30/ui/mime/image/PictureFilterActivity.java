@@ -74,8 +74,7 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
             // choice starts from the original and filters never stack. Needs srcBitmap to be
             // loaded already.
             Bitmap bitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
-            Bitmap filterBit = PhotoProcessing.filterPhoto(bitmap, type);
-            emitter.onNext(filterBit);
+            emitter.onNext(PhotoProcessing.filterPhoto(bitmap, type));
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
@@ -176,11 +175,8 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
 
     }
 
-    /**
-     * pos is used as a drawable resource id, not as a list position.
-     */
-    public void onAddBitmapSticker(int pos) {
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), pos, null);
+    public void onAddBitmapSticker(int resId) {
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), resId, null);
         DrawableSticker sticker = new DrawableSticker(drawable);
         binding.stickersLayout.addSticker(sticker);
     }
@@ -235,8 +231,8 @@ public class PictureFilterActivity extends WrapperBaseActivity<ActivityPictureFi
                     VTBStringUtils.getPersmissionsPrompt(mContext),
                     new PermissionUtils.OnPermissionResultListener() {
                         @Override
-                        public void onResult(boolean flag) {
-                            if (flag) {
+                        public void onResult(boolean granted) {
+                            if (granted) {
                                 CoreManager.getInstance().runWithCheck(PictureFilterActivity.this, new CoreManager.OnCheckListener() {
                                     @Override
                                     public void onPass() {
