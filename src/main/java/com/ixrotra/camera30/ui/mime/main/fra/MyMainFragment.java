@@ -11,7 +11,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.lu4e28Li1LL.lu4e28Li1LL;
+import com.viterbi.common.lu4e28Li1LL.PrivacySettingsDialog;
 import com.ixrotra.camera30.common.App;
 import com.ixrotra.camera30.databinding.FraMainMyBinding;
 
@@ -60,8 +60,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 break;
             case R.id.ll_yinsi_setting:
                 //隐私协议设置
-                lu4e28Li1LL dialog = new lu4e28Li1LL(getLifecycleActivity());
-                dialog.lIi丨I();
+                PrivacySettingsDialog dialog = new PrivacySettingsDialog(getLifecycleActivity());
+                dialog.show();
                 break;
             case R.id.ll_mine_about_us:
                 skipAct(AboutActivity.class);

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AlertDialog;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
 /** Privacy settings dialog of the mine tab (its row stays hidden): opens either page. */
-public class lu4e28Li1LL {
+public class PrivacySettingsDialog {
     private final Activity activity;
 
-    public lu4e28Li1LL(Activity activity) {
+    public PrivacySettingsDialog(Activity activity) {
         this.activity = activity;
     }
 
-    public void lIi丨I() {
+    public void show() {
         String[] items = {"隐私政策", "用户协议"};
         new AlertDialog.Builder(activity).setTitle("隐私设置").setItems(items, (d, which) -> {
             UserPrivacyOrAgreementActivity.Type type = which == 0
