@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -47,11 +48,11 @@ import java.util.List;
  */
 public class SCroppingActivity extends WrapperBaseActivity<SActivityCroppingBinding, BasePresenter> {
     /**
-     * Both values are -1, which is opaque white as an ARGB int, so selected and unselected labels
+     * Both values are white, so selected and unselected labels
      * share one color and selection shows only through setSelected.
      */
-    public static int UNSELECTED_COLOR = -0x1;
-    public static int SELECTED_COLOR = -0x1;
+    public static int UNSELECTED_COLOR = Color.WHITE;
+    public static int SELECTED_COLOR = Color.WHITE;
     // 裁剪比例数据集合
     private static List<RatioItem> dataList = new ArrayList<>();
 
