@@ -180,10 +180,8 @@ public class SCroppingActivity extends WrapperBaseActivity<SActivityCroppingBind
 
             // Float bounds are cut to ints; Bitmap.createBitmap throws if the rectangle reaches
             // outside the source bitmap.
-            Bitmap bmap = Bitmap.createBitmap(params[0],
+            return Bitmap.createBitmap(params[0],
                     (int) rect.left, (int) rect.top, (int) rect.width(), (int) rect.height());
-
-            return bmap;
         }
 
         @Override
