@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ning.zuo.shikuan.R;
 
-/** Job 6: a finger draws over the photo; save writes the photo with the drawing. */
+/** A finger draws over the photo; save writes the photo with the drawing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorBoardTest {

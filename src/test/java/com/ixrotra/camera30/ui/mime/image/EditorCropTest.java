@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ning.zuo.shikuan.R;
 
-/** Job 5: a ratio resets the box inside the fitted photo, the box drags, save crops pixels. */
+/** A ratio resets the box inside the fitted photo, the box drags, save crops pixels. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorCropTest {

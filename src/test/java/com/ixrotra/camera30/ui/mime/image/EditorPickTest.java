@@ -34,7 +34,7 @@ import java.util.Arrays;
 
 import ning.zuo.shikuan.R;
 
-/** Job 1: pick a photo from the second tab, open its editor, log the editor's result. */
+/** Pick a photo from the second tab, open its editor, log the editor's result. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorPickTest {
 
