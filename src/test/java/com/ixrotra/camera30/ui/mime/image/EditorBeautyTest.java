@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ning.zuo.shikuan.R;
 
-/** Job 3: smooth and whiten run on release from the original; both at 0 is the original. */
+/** Smooth and whiten run on release from the original; both at 0 is the original. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorBeautyTest {

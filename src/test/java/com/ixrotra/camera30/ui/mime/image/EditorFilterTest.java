@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ning.zuo.shikuan.R;
 
-/** Job 2: filters on a compressed copy, one thumbnail per name, always from the original. */
+/** Filters on a compressed copy, one thumbnail per name, always from the original. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorFilterTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ning.zuo.shikuan.R;
 
-/** Job 4: one bar edits brightness, saturation or contrast; each render has all three. */
+/** One bar edits brightness, saturation or contrast; each render has all three. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorHueTest {

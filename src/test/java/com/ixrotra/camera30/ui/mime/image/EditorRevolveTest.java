@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ning.zuo.shikuan.R;
 
-/** Job 9: quarter turns and flips add up; the degree bar previews and save applies it. */
+/** Quarter turns and flips add up; the degree bar previews and save applies it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorRevolveTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ning.zuo.shikuan.R;
 
-/** Job 8: the 15-sticker grid adds the tapped sticker; save captures the canvas. */
+/** The 15-sticker grid adds the tapped sticker; save captures the canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorStickerTest {

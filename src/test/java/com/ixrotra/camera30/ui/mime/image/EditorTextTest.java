@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import ning.zuo.shikuan.R;
 
-/** Job 7: a coloured text sticker, edited after a double tap, deleted, saved without handles. */
+/** A coloured text sticker, edited after a double tap, deleted, saved without handles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTextTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ning.zuo.shikuan.R;
 
-/** Job 9: the mirror and the magnifier, opened from the first tab's tiles. */
+/** The mirror and the magnifier, opened from the first tab's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class MirrorMagnifierTest {
 
